@@ -1,0 +1,9 @@
+package com.at.botw.fragments
+
+/**
+ * Error handler that drops the failure without logging or showing anything.
+ */
+internal object FragmentHomefeedCallCountDown2 : kotlin.jvm.functions.Function1<Throwable, Unit> {
+    override fun invoke(it: Throwable) {
+    }
+}

@@ -1,0 +1,13 @@
+package com.at.botw.fragments
+
+import com.at.botw.utils.UtilsBotw
+
+/**
+ * Error handler: hides the progress dialog, then prints any non-null stack trace.
+ */
+internal object FragmentHomefeedLoadMainData2 : kotlin.jvm.functions.Function1<Throwable?, Unit> {
+    override fun invoke(e: Throwable?) {
+        UtilsBotw.stopProgressDialog()
+        e?.printStackTrace()
+    }
+}

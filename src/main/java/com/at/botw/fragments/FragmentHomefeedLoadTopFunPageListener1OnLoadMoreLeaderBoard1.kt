@@ -1,0 +1,17 @@
+package com.at.botw.fragments
+
+import com.at.botw.remote.entities.HomeFeedResp
+
+internal class FragmentHomefeedLoadTopFunPageListener1OnLoadMoreLeaderBoard1(private val homefeed: FragmentHomefeed) : kotlin.jvm.functions.Function1<com.at.botw.remote.entities.HomeFeedResp?, Unit> {
+    override fun invoke(topFunResp: HomeFeedResp?) {
+        // Appends the next page to both lists; a null response or missing videos leaves the lists
+        // and adapter untouched.
+        topFunResp?.data?.videos?.let { videos ->
+
+            homefeed.topFanList?.addAll(videos)
+            homefeed.leagueAdapter?.list?.addAll(videos)
+            homefeed.leagueAdapter?.setLoaded()
+            homefeed.leagueAdapter?.notifyDataSetChanged()
+        }
+    }
+}

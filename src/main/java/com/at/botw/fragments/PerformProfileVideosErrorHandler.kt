@@ -1,0 +1,10 @@
+package com.at.botw.fragments
+
+/**
+ * Only prints the stack trace. A null throwable is ignored.
+ */
+internal object PerformProfileVideosErrorHandler : (Throwable?) -> Unit {
+    override fun invoke(e: Throwable?) {
+        e?.printStackTrace()
+    }
+}

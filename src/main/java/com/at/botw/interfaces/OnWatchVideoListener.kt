@@ -1,0 +1,8 @@
+package com.at.botw.interfaces
+
+interface OnWatchVideoListener {
+    /**
+     * Takes no arguments, so implementers must already know the video.
+     */
+    fun onStartWatchVideo()
+}

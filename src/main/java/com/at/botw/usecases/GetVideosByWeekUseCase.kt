@@ -1,0 +1,19 @@
+package com.at.botw.usecases
+
+import com.at.botw.job.FlowableUseCase
+import com.at.botw.job.executor.JobExecutor
+import com.at.botw.job.executor.PostExecutionThread
+import com.at.botw.job.executor.ThreadExecutor
+import com.at.botw.job.executor.UiThreadExec
+import com.at.botw.remote.Repository
+import com.at.botw.remote.entities.VideosByWeekReq
+import com.at.botw.remote.entities.VideosByWeekResp
+
+class GetVideosByWeekUseCase constructor(private val repository: Repository = Repository,
+                                         threadExecutor: ThreadExecutor = JobExecutor(),
+                                         postExecutionThread: PostExecutionThread = UiThreadExec())
+    : FlowableUseCase<VideosByWeekResp, VideosByWeekReq>(threadExecutor, postExecutionThread) {
+
+    override fun buildUseCaseObservable(params: VideosByWeekReq?)
+            = repository.getVideosByWeek(params?.lastWeek, params?.videosPerWeek, params?.numWeeks)
+}

@@ -1,0 +1,19 @@
+package com.at.botw.usecases
+
+import com.at.botw.job.FlowableUseCase
+import com.at.botw.job.executor.JobExecutor
+import com.at.botw.job.executor.PostExecutionThread
+import com.at.botw.job.executor.ThreadExecutor
+import com.at.botw.job.executor.UiThreadExec
+import com.at.botw.remote.Repository
+import com.at.botw.remote.entities.LikeBeatReq
+import com.at.botw.remote.entities.ResponseBase
+
+class LikeBeatUseCase constructor(private val repository: Repository = Repository,
+                                  threadExecutor: ThreadExecutor = JobExecutor(),
+                                  postExecutionThread: PostExecutionThread = UiThreadExec())
+    : FlowableUseCase<ResponseBase, LikeBeatReq>(threadExecutor, postExecutionThread) {
+
+    override fun buildUseCaseObservable(params: LikeBeatReq?)
+            = repository.likeBeats(params?.userId, params?.audioId)
+}
