@@ -19,8 +19,16 @@ import com.at.botw.usecases.UpdateUserUseCase
 import com.at.botw.utils.PrefsManager
 import com.at.botw.utils.UtilsBotw
 import com.at.botw.utils.executeAndThen
-import kotlinx.android.synthetic.main.fragment_confirm_otp.*
 import java.util.Locale
+private val PhoneActivationActivity.bottomAction: android.widget.LinearLayout get() = findViewById(R.id.bottom_action)
+private val PhoneActivationActivity.ccp: com.hbb20.CountryCodePicker get() = findViewById(R.id.ccp)
+private val PhoneActivationActivity.codeInputLayout: com.at.botw.ui.widgets.NewPinEntryView get() = findViewById(R.id.codeInputLayout)
+private val PhoneActivationActivity.continueBtn: com.google.android.material.button.MaterialButton get() = findViewById(R.id.continueBtn)
+private val PhoneActivationActivity.etPhoneNo: android.widget.EditText get() = findViewById(R.id.etPhoneNo)
+private val PhoneActivationActivity.labelEmail: android.widget.TextView get() = findViewById(R.id.labelEmail)
+private val PhoneActivationActivity.phoneRL: android.widget.RelativeLayout get() = findViewById(R.id.phoneRL)
+private val PhoneActivationActivity.textDescription: android.widget.TextView get() = findViewById(R.id.textDescription)
+private val PhoneActivationActivity.textTitle: android.widget.TextView get() = findViewById(R.id.textTitle)
 
 /**
  * Two-stage screen: the phone number is entered first, then the 4-digit code in the same layout

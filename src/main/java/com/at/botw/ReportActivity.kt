@@ -288,13 +288,13 @@ class ReportActivity : BaseActivity() , FragCommunicator{
             // A non-numeric id makes toLong() throw while the request is built. The catch below
             // then skips the request entirely.
             executeAndThen(SendReportUseCase(),SendReportReq(
-                comments = s,
-                userIP = UtilsBotw.getLocalIpAddress(),
+                feedback = s,
+                ip_address = UtilsBotw.getLocalIpAddress(),
                 user_id = currentUser?.user_id,
-                reportID = reportCategoryList.get(selectedReportCategoryIndex).report_id?.toLong(),
-                videoID = videoID?.toLong(),
-                reportgroup = "video",
-                tags = "reportvideo",
+                report_id = reportCategoryList.get(selectedReportCategoryIndex).report_id?.toLong(),
+                video_id = videoID?.toLong(),
+                type = "video",
+                action = "reportvideo",
             ), {
                 // Only code 200 gets a response on screen. Other codes and failures are only
                 // logged.

@@ -174,7 +174,7 @@ public class UploadAudioActivity extends BaseActivity implements UploadAudioResp
      */
     private void uploadAudio() {
         if (isValidParamsForUploadAudio()) {
-            List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
+            ArrayList<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
             // Fields are sent as name/value pairs. "audio" carries the local recording path, not
             // the file bytes.
             nameValuePairs.add(new BasicNameValuePair(

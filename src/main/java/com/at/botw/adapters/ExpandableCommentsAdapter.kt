@@ -31,7 +31,7 @@ import org.apache.commons.text.StringEscapeUtils
 class ExpandableCommentsAdapter(
     val context: Context,
     val commentsList: MutableList<Comment>,
-    val commentsHashMap: HashMap<Long, ArrayList<Comment>>,
+    val commentsHashMap: HashMap<Long?, ArrayList<Comment>?>,
     val onCommentActionsClickListener: OnCommentActionsClickListener
 ) : BaseExpandableListAdapter() {
 

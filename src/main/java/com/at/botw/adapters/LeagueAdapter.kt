@@ -29,7 +29,7 @@ import org.apache.commons.text.StringEscapeUtils
  */
 class LeagueAdapter(
     var context: Context?,
-    var list: List<Beat>,
+    var list: MutableList<Beat>,
     var parentFragment: Fragment
 ) : RecyclerView.Adapter<LeagueAdapter.ViewHolder>() {
     /**

@@ -359,6 +359,7 @@ class NotificationAdpter(private val context: Context, private val notification:
         this.onLoadMoreListener = onLoadMoreListener
     }
 
+    fun navigateToProfile(userId: Long?) = navigateToProfile(userId?.toString())
     fun navigateToProfile(userId: String?) {
         val bundle = Bundle()
         bundle.putString("USER_ID", userId)

@@ -224,15 +224,15 @@ class UserAdapter(
             // Does nothing when no use case was supplied. The local flag is flipped only after the
             // request succeeds, and then every row is rebound.
             followUnfollowUserUseCase.executeAndThen(
-                body = FollowUnfollowReq(
-                    follow = isFollow,
-                    user_id = user.user_id.toString()
+                params = FollowUnfollowReq(
+                    isFollow = isFollow,
+                    userId = user.user_id.toString()
                 ),
-                onSuccess = {
+                success = {
                     user.isFollow = !user.isFollow!!
                     notifyDataSetChanged()
                 },
-                onError = { it?.printStackTrace() }
+                error = { it?.printStackTrace() }
             )
         }
     }

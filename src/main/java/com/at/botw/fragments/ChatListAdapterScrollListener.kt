@@ -3,7 +3,7 @@ package com.at.botw.fragments
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class ChatListAdapterScrollListener constructor(
+internal class ChatListAdapterScrollListener constructor(
     private val adapter: FragmentChat.ChatListAdapter,
     private val linearLayoutManager: LinearLayoutManager?
 ) : RecyclerView.OnScrollListener() {

@@ -238,7 +238,7 @@ class FragmentChangePassword : Fragment(), ChangePasswordResponse {
                 // to equal the new password.
                 nameValuePairs.add(BasicNameValuePair("new_c_password", UtilsBotw.getBase64(newCPassword)))
                 // The dialog stays up until resultChangePassword stops it.
-                UtilsBotw.showProgressDialog(lifecycleActivity)
+                UtilsBotw.showProgressDialog(activity)
                 AllAysncTask(
                     context,
                     5,
@@ -288,7 +288,7 @@ class FragmentChangePassword : Fragment(), ChangePasswordResponse {
                     // apart by view id.
                     if (v.id == R.id.tvBack) {
                         UtilsBotw.hideSoftKeyboard(requireContext(), v)
-                        lifecycleActivity?.onBackPressed()
+                        activity?.onBackPressed()
                     }
                 }
             }

@@ -174,7 +174,7 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
             rvChatList = parentView!!.findViewById<RecyclerView>(R.id.rvChatList)
             rvChatList!!.setHasFixedSize(true)
 
-            val mLayoutManager = LinearLayoutManager(lifecycleActivity as Context)
+            val mLayoutManager = LinearLayoutManager(activity as Context)
             mLayoutManager.reverseLayout = true
             rvChatList!!.layoutManager = mLayoutManager
 
@@ -268,7 +268,7 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
                 idsArray[i] = selectedItemList[i].userId + ","
             }
             val participantIDS = idsArray.joinToString("")
-            UtilsBotw.showProgressDialog(lifecycleActivity as Activity?)
+            UtilsBotw.showProgressDialog(activity as Activity?)
             if (attendeeListTimer != null) {
                 attendeeListTimer!!.cancel()
             }
@@ -293,7 +293,7 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
 
     private fun doSendMessage(isTextMessage: Boolean, userMessage: String) {
         try {
-            UtilsBotw.showProgressDialog(lifecycleActivity as Activity?)
+            UtilsBotw.showProgressDialog(activity as Activity?)
             if (attendeeListTimer != null) {
                 attendeeListTimer!!.cancel()
             }
@@ -386,7 +386,7 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
 
     private fun doReceiveMessage() {
         try {
-            UtilsBotw.showProgressDialog(lifecycleActivity as Activity?)
+            UtilsBotw.showProgressDialog(activity as Activity?)
             val listNameValuePair = ArrayList<NameValuePair>()
             listNameValuePair.add(BasicNameValuePair("action", "detail "))
             listNameValuePair.add(BasicNameValuePair("to_user_id", userId))
@@ -643,11 +643,11 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
         private val VIEW_ITEM = 1
         private val VIEW_PROG = 0
         private var mReceiveMessageData: ReceiveMessage? = null
-        private var onLoadMoreListener: OnLoadMoreListener? = null
+        internal var onLoadMoreListener: OnLoadMoreListener? = null
         var loading: Boolean = false
-        private var lastVisibleItem: Int = 0
+        internal var lastVisibleItem: Int = 0
         var totalItemCount: Int = 0
-        private val visibleThreshold = 2
+        internal val visibleThreshold = 2
 
         override fun getItemViewType(position: Int): Int {
             return if (mReceiveMsgList!!.data!!.messages[position] != null)
@@ -942,7 +942,7 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
             val senaderUserId = currentUser!!.user_id.toString()
             listNameValuePair.add(BasicNameValuePair("from_user_id", senaderUserId))
             listNameValuePair.add(BasicNameValuePair("to_user_id", userId))
-            UtilsBotw.showProgressDialog(lifecycleActivity as Activity?)
+            UtilsBotw.showProgressDialog(activity as Activity?)
             val mAsyncRunner = AllAysncTask(
                 context, 58, mAllowResponse,
                 "http://chat-api.example/sr_follow.php", listNameValuePair, "POST"
@@ -961,7 +961,7 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
             val senaderUserId = currentUser!!.user_id.toString()
             listNameValuePair.add(BasicNameValuePair("from_user_id", senaderUserId))
             listNameValuePair.add(BasicNameValuePair("to_user_id", userId))
-            UtilsBotw.showProgressDialog(lifecycleActivity as Activity?)
+            UtilsBotw.showProgressDialog(activity as Activity?)
             val mAsyncRunner = AllAysncTask(
                 context,
                 59,
@@ -979,7 +979,7 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
     //-----------ReceiveAllowResponse---------------------------
     override fun resultAllowResponse(result: String?) {
         try {
-            (lifecycleActivity as BaseActivity?)!!.hideProgress()
+            (activity as BaseActivity?)!!.hideProgress()
             if (result != null && !result.equals("", true)) {
 
                 val messageRequestDeclineAllModel = Gson()
@@ -998,7 +998,7 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
     //-----------ReceiveDeclineResponse-------------------------
     override fun resultDeclineResponse(result: String?) {
         try {
-            (lifecycleActivity as BaseActivity?)!!.hideProgress()
+            (activity as BaseActivity?)!!.hideProgress()
             if (result != null && !result.equals("", true)) {
 
                 val messageRequestDeclineAllModel = Gson()

@@ -98,7 +98,7 @@ class FragmentCommentLikers : Fragment() {
     private val mCommonClickListener: View.OnClickListener = object : MultiClickBouncerListener(700L) {
         override fun onMultibouncedClick(v: View) {
             if (v.id == R.id.tvBack) {
-                val activity = lifecycleActivity
+                val activity = activity
                 if (activity != null) {
                     activity.onBackPressed()
                 }

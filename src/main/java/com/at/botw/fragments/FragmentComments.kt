@@ -68,7 +68,7 @@ class FragmentComments : Fragment(), OnCommentActionsClickListener {
     var expCommentsAdapter: ExpandableCommentsAdapter? = null
     private var mLayoutManager: LinearLayoutManager? =null
 
-    var commentsHashMap: HashMap<Long?, ArrayList<Comment>>? = null
+    var commentsHashMap: HashMap<Long?, ArrayList<Comment>?>? = null
     private var VideoID: String? = null
 
     private var totalPageComment: Long = 0
@@ -101,7 +101,7 @@ class FragmentComments : Fragment(), OnCommentActionsClickListener {
                 UtilsBotw.hideSoftKeyboard(context!!, v)
                 // The activity handles back first, then the target fragment is sent the video id
                 // and comment count with RESULT_FIRST_USER.
-                lifecycleActivity!!.onBackPressed()
+                activity!!.onBackPressed()
                 onBackPressedFragment()
             }
             if(v.id == R.id.llNotification){
@@ -137,7 +137,7 @@ class FragmentComments : Fragment(), OnCommentActionsClickListener {
         VideoID = requireArguments().getString("VIDEO_ID")
         // The user is read once when the fragment is created and used for the admin check and as
         // the sender of comments and likes.
-        currentUser = (lifecycleActivity?.application as BOTWApp).prefs!!.user
+        currentUser = (activity?.application as BOTWApp).prefs!!.user
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -291,7 +291,7 @@ class FragmentComments : Fragment(), OnCommentActionsClickListener {
     }
 
     private fun loadComments() {
-        UtilsBotw.showProgressDialog(lifecycleActivity)
+        UtilsBotw.showProgressDialog(activity)
 
         getCommentsUseCase!!.execute(object : DisposableSubscriber<CommentsResp?>() {             //interface in which the web service return the data
             override fun onNext(commentsResp: CommentsResp?) {

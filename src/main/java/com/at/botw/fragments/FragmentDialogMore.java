@@ -33,7 +33,7 @@ public class FragmentDialogMore extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            mContext = getLifecycleActivity();
+            mContext = getActivity();
             // Both arguments are required. A missing bundle or profile throws here, and the catch
             // returns null, so the dialog shows no content.
             profileData = getArguments().getParcelable("PROFILE_DATA");

@@ -56,8 +56,8 @@ class FragmentDialogSharing : DialogFragment() {
     ): View? {
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
 
-        mContext = lifecycleActivity
-        val app = lifecycleActivity?.application as? BOTWApp
+        mContext = activity
+        val app = activity?.application as? BOTWApp
         val prefs = app?.prefs
         currentUser = prefs?.user
         // Receives the share result forwarded from onActivityResult, which therefore must not run
@@ -107,7 +107,7 @@ class FragmentDialogSharing : DialogFragment() {
                     val shareUrl = "https://beatoftheweek.com/video/$videoId"
                     var clip = ClipData.newPlainText("Url", shareUrl)
                     clipboard.setPrimaryClip(clip)
-                    Toast.makeText(lifecycleActivity, getString(R.string.link_copied), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, getString(R.string.link_copied), Toast.LENGTH_SHORT).show()
                 }
                 2 -> {
                     if (ShareDialog.canShow(ShareLinkContent::class.java)) {
@@ -162,7 +162,7 @@ class FragmentDialogSharing : DialogFragment() {
                     val shareUrl = "https://beatoftheweek.com/video/$videoId"
                     var clip = ClipData.newPlainText("Url", shareUrl)
                     clipboard.setPrimaryClip(clip)
-                    Toast.makeText(lifecycleActivity, getString(R.string.link_copied), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, getString(R.string.link_copied), Toast.LENGTH_SHORT).show()
 
                 }
             }

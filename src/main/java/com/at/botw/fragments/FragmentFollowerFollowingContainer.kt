@@ -36,7 +36,7 @@ class FragmentFollowerFollowingContainer : Fragment() {
     private var fm: FragmentManager? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mContext = lifecycleActivity
+        mContext = activity
         // requireArguments throws IllegalStateException when no arguments were set. A missing
         // "USER_ID" key gives null, which is passed on unchanged.
         userID = requireArguments().getString("USER_ID")

@@ -93,7 +93,7 @@ class FragmentFollowers : Fragment(), BlockUnblockUserCallback {
                             findNavController().navigate(R.id.fragmentChat, bundle)
                         } else {
                             Toast.makeText(
-                                lifecycleActivity,
+                                activity,
                                 getString(R.string.please_select_user),
                                 Toast.LENGTH_SHORT
                             )

@@ -45,7 +45,7 @@ class FragmentHighlightContainer : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The nullable cast lets a null result stay null instead of throwing.
-        mContext = lifecycleActivity as Context?
+        mContext = activity as Context?
     }
 
     override fun onCreateView(
@@ -73,7 +73,7 @@ class FragmentHighlightContainer : Fragment() {
             // This is null when the container is empty, and then the toolbar is left as it is.
             val fragment = childFragmentManager.findFragmentById(2131362075)
             if (fragment != null) {
-                HomeActivity.isMenuExpanded()
+                HomeActivity.isMenuExpanded
                 // Every fragment placed in the container must carry a tag. An untagged one makes
                 // the !! throw here, before the toolbar is updated.
                 Log.d(TAG, fragment.tag!!)

@@ -61,7 +61,7 @@ class FragmentHighlightVideos : Fragment() {
         override fun onMultibouncedClick(v: View) {
             when (v.id) {
                 R.id.tvBack -> {
-                    lifecycleActivity?.onBackPressed()
+                    activity?.onBackPressed()
                 }
             }
 
@@ -219,8 +219,8 @@ class FragmentHighlightVideos : Fragment() {
     // Requests the current page of videos for the chosen week
     private fun loadHighlightVideos() {
         // Hidden again in resultHighlightVideos once a response with data arrives.
-        UtilsBotw.showProgressDialog(lifecycleActivity as Activity?)
-        getVideosForChosenWeekUseCase!!.execute(object : DisposableSubscriber<VideosForChosenWeekResp>() {
+        UtilsBotw.showProgressDialog(activity as Activity?)
+        getVideosForChosenWeekUseCase!!.execute(object : DisposableSubscriber<VideosForChosenWeekResp?>() {
             override fun onError(t: Throwable) {
                 // on error
                 Log.d(TAG, "error: $t")
@@ -240,7 +240,7 @@ class FragmentHighlightVideos : Fragment() {
 
     fun resultHighlightVideos(videosResp: VideosForChosenWeekResp?) {
         try {
-            (this.lifecycleActivity as BaseActivity).hideProgress()
+            (this.activity as BaseActivity).hideProgress()
             if (videosResp!!.data != null) {
                 if (videoList.size > 0)
                 {
@@ -278,7 +278,7 @@ class FragmentHighlightVideos : Fragment() {
                 }
                 // Replaced on every response. The listener reads page and totalVideoPages when it
                 // fires, so it sees the latest paging values.
-                videoAdapter!!.setOnLoadMoreListener(object : OnLoadMoreListener {
+                videoAdapter!!.onLoadMoreListener = (object : OnLoadMoreListener {
                     override fun onLoadMore() {
                         // With totalVideoPages 3, pages 1 and 2 each append a null loading row and
                         // request the next page. Page 3 takes the end-of-list branch.
@@ -310,7 +310,7 @@ class FragmentHighlightVideos : Fragment() {
 
         }catch (e:Exception){
             e.printStackTrace()
-            UtilsBotw.showProgressDialog(lifecycleActivity as Activity?)
+            UtilsBotw.showProgressDialog(activity as Activity?)
         }
 
     }

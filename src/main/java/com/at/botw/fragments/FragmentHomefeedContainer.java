@@ -44,7 +44,7 @@ public class FragmentHomefeedContainer extends Fragment implements FragCommunica
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Host activity, read once and used for strings in the context menu.
-        mContext = getLifecycleActivity();
+        mContext = getActivity();
     }
 
     @Override
@@ -108,11 +108,11 @@ public class FragmentHomefeedContainer extends Fragment implements FragCommunica
             // The reset hides the chat overlay, shows the toolbar, shows the plain chat icon and
             // shows the options menu. Each branch below changes only some views, so any view a
             // branch leaves alone keeps its state from this reset or from the previous screen.
-            ViewGroup vg = getLifecycleActivity().findViewById(R.id.rootLayout);
+            ViewGroup vg = getActivity().findViewById(R.id.rootLayout);
             rl_chat_overlay = vg.findViewById(R.id.rl_chat_overlay);
             rl_chat_overlay.setVisibility(View.GONE);
 
-            Toolbar toolbar = getLifecycleActivity().findViewById(R.id.toolbar);
+            Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
             toolbar.setVisibility(View.VISIBLE);
             TextView txtTitle = (TextView) toolbar.findViewById(R.id.txtTitle);
             TextView txtUserName = (TextView) toolbar.findViewById(R.id.txtUserName);
@@ -424,7 +424,7 @@ public class FragmentHomefeedContainer extends Fragment implements FragCommunica
         // The header comes from this fragment's context, and the items come from
         // select_feed_filter_menu.
         menu.setHeaderTitle(mContext.getString(R.string.filterMenu_Title));
-        getLifecycleActivity().getMenuInflater().inflate(R.menu.select_feed_filter_menu, menu);
+        getActivity().getMenuInflater().inflate(R.menu.select_feed_filter_menu, menu);
     }
 
     /**

@@ -24,7 +24,7 @@ class FragmentHomefeedInitBottomSheet11(private val homefeed: FragmentHomefeed) 
     }
 
     override fun onError(context: Context, uploadInfo: UploadInfo, exception: Throwable) {
-        Toast.makeText(homefeed.lifecycleActivity, exception.message, Toast.LENGTH_LONG).show()
+        Toast.makeText(homefeed.activity, exception.message, Toast.LENGTH_LONG).show()
     }
 
     override fun onProgress(context: Context, uploadInfo: UploadInfo) {

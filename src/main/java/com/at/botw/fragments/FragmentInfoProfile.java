@@ -66,7 +66,7 @@ public class FragmentInfoProfile extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mContext = getLifecycleActivity();
+        mContext = getActivity();
 
         // The key must match the one used by the code that builds this fragment. A missing key
         // leaves profileData null, and init() then leaves every view with its layout defaults.
@@ -85,7 +85,7 @@ public class FragmentInfoProfile extends Fragment {
             parentView = inflater.inflate(R.layout.frag_info_profile, container, false);
             // This is read again here so Glide in init() gets the activity the fragment is
             // attached to now.
-            mContext = getLifecycleActivity();
+            mContext = getActivity();
 
             init();
 
@@ -110,7 +110,7 @@ public class FragmentInfoProfile extends Fragment {
             if (getParentFragment() != null) {
                 mFragCommunicator = (FragCommunicator) getParentFragment();
             } else {
-                mFragCommunicator = (FragCommunicator) getLifecycleActivity();
+                mFragCommunicator = (FragCommunicator) getActivity();
             }
         } catch (ClassCastException e) {
             throw new ClassCastException(context.toString() + " must implement FragCommunicator");
@@ -170,7 +170,7 @@ public class FragmentInfoProfile extends Fragment {
 
             // If no toolbar is found, the exception is printed and the screen opens without
             // changing the toolbar.
-            Toolbar mainToolBar = getLifecycleActivity().findViewById(R.id.toolBar);
+            Toolbar mainToolBar = getActivity().findViewById(R.id.toolBar);
 
             mainToolBar.setVisibility(View.GONE);
 

@@ -59,7 +59,7 @@ class FragmentMessageRequest : Fragment(), UserListResponse, MessageRequestDecli
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mContext = this@FragmentMessageRequest.lifecycleActivity
+        mContext = this@FragmentMessageRequest.activity
     }
 
     override fun onCreateView(
@@ -156,7 +156,7 @@ class FragmentMessageRequest : Fragment(), UserListResponse, MessageRequestDecli
             nameValuePairs.add(BasicNameValuePair("action", "rejectall"))
             nameValuePairs.add(BasicNameValuePair("user_id", currentUser!!.user_id.toString()))
 
-            UtilsBotw.showProgressDialog(lifecycleActivity)
+            UtilsBotw.showProgressDialog(activity)
             if (userListTask != null)
                 userListTask!!.cancel(true)
             userListTask = AllAysncTask(mContext, 57, declineAllResponse,
@@ -170,7 +170,7 @@ class FragmentMessageRequest : Fragment(), UserListResponse, MessageRequestDecli
 
     override fun resultDeclineAllResponse(result: String?) {
         try {
-            (lifecycleActivity as BaseActivity).hideProgress()
+            (activity as BaseActivity).hideProgress()
             if (result != null && !result.equals("", ignoreCase = true)) {
                 val messageRequestDeclineAllModel = Gson().fromJson(result, MessageRequestDeclineAllModel::class.java)
 
@@ -201,7 +201,7 @@ class FragmentMessageRequest : Fragment(), UserListResponse, MessageRequestDecli
             nameValuePairs.add(BasicNameValuePair("action", "request"))
             nameValuePairs.add(BasicNameValuePair("user_id", currentUser!!.user_id.toString()))
             nameValuePairs.add(BasicNameValuePair("page", page.toString()))
-            UtilsBotw.showProgressDialog(lifecycleActivity)
+            UtilsBotw.showProgressDialog(activity)
             if (userListTask != null)
                 userListTask!!.cancel(true)
             userListTask = AllAysncTask(mContext, 53, mUserListResponse,
@@ -215,7 +215,7 @@ class FragmentMessageRequest : Fragment(), UserListResponse, MessageRequestDecli
     override fun resultUserListResponse(result: String?) {
         Log.d(TAG, result!!)
         try {
-            (lifecycleActivity as BaseActivity).hideProgress()
+            (activity as BaseActivity).hideProgress()
 
               if (!result.equals("", ignoreCase = true)) {
 
@@ -324,7 +324,7 @@ class FragmentMessageRequest : Fragment(), UserListResponse, MessageRequestDecli
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            (lifecycleActivity as BaseActivity).hideProgress()
+            (activity as BaseActivity).hideProgress()
             UtilsBotw.handleErrorCode(mContext, -1, getString(R.string.app_name))
         }
 

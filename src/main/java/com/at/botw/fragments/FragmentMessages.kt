@@ -176,7 +176,7 @@ class FragmentMessages : Fragment(), UserListResponse {
 
             // The progress dialog is hidden in resultUserListResponse, including when parsing
             // fails.
-            UtilsBotw.showProgressDialog(lifecycleActivity as Activity?)
+            UtilsBotw.showProgressDialog(activity as Activity?)
             userListTask?.let { it.cancel(true) }
             userListTask = AllAysncTask(
                 context,
@@ -188,7 +188,7 @@ class FragmentMessages : Fragment(), UserListResponse {
             )
             userListTask!!.execute()
 
-            (lifecycleActivity as HomeActivity).loadUnseenNotificationCount()
+            (activity as HomeActivity).loadUnseenNotificationCount()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -199,7 +199,7 @@ class FragmentMessages : Fragment(), UserListResponse {
         // A null result throws here, outside the try below.
         Log.d(TAG, result!!)
         try {
-            (lifecycleActivity as BaseActivity).hideProgress()
+            (activity as BaseActivity).hideProgress()
 
             // An empty response skips all list handling, but the progress view has already been
             // hidden.
@@ -357,7 +357,7 @@ class FragmentMessages : Fragment(), UserListResponse {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            (lifecycleActivity as BaseActivity).hideProgress()
+            (activity as BaseActivity).hideProgress()
             UtilsBotw.handleErrorCode(context, -1, getString(R.string.app_name))
         }
     }

@@ -272,7 +272,7 @@ class FragmentNewMessage : Fragment(), UserListResponse {
 
             // The progress dialog shown here is hidden in resultUserListResponse, on both success
             // and failure.
-            UtilsBotw.showProgressDialog(lifecycleActivity as Activity?)
+            UtilsBotw.showProgressDialog(activity as Activity?)
             // Any request still running is cancelled before a new one starts, so only one is in
             // flight at a time.
             userListTask?.cancel(true)
@@ -290,7 +290,7 @@ class FragmentNewMessage : Fragment(), UserListResponse {
     override fun resultUserListResponse(result: String?) {
         Log.d(TAG, result!!)
         try {
-            (lifecycleActivity as BaseActivity?)!!.hideProgress()
+            (activity as BaseActivity?)!!.hideProgress()
             // An empty reply skips all list updates. The progress indicator has already been
             // hidden above.
             if (!result.equals("", ignoreCase = true)) {
@@ -406,7 +406,7 @@ class FragmentNewMessage : Fragment(), UserListResponse {
             }
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
-            (lifecycleActivity as BaseActivity?)!!.hideProgress()
+            (activity as BaseActivity?)!!.hideProgress()
             UtilsBotw.handleErrorCode(context, -1, getString(R.string.app_name))
         }
     }

@@ -55,14 +55,14 @@ class FragmentNotification : Fragment() {
      */
     private var page: Long = 1
     private var totalPages: Long = 0
-    private val notifications: ArrayList<NotificationEntity> = arrayListOf()
+    private val notifications: ArrayList<NotificationEntity?> = arrayListOf()
 
     private var botwApp: BOTWApp? = null
     var earliestIsAdded: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mContext = lifecycleActivity
+        mContext = activity
     }
 
     private var fragment: Fragment? = null
@@ -123,7 +123,7 @@ class FragmentNotification : Fragment() {
         notificationAdpter?.notifyDataSetChanged()
         earliestIsAdded = false
         loadNotification(page)
-        (lifecycleActivity as HomeActivity).marAsReadNotifications()
+        (activity as HomeActivity).marAsReadNotifications()
     }
 
     private fun setUpToolBar() {
@@ -283,7 +283,7 @@ class FragmentNotification : Fragment() {
      */
     fun doFollow(notification: NotificationEntity) {
         try {
-            val followUnfollowUserUseCase: FlowableUseCase = FollowUnfollowUserUseCase()
+            val followUnfollowUserUseCase = FollowUnfollowUserUseCase()
             executeAndThen(
                 followUnfollowUserUseCase,
                 FollowUnfollowReq(true, notification.follower?.user_id?.toString() ?: ""),

@@ -45,7 +45,7 @@ public class FragmentNotificationContainer extends Fragment implements FragCommu
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.mContext = getLifecycleActivity();
+        this.mContext = getActivity();
     }
 
 //------------------------------------------------------------------------------------------------------------
@@ -91,11 +91,11 @@ public class FragmentNotificationContainer extends Fragment implements FragCommu
 
             // This view is found by a literal id under rootLayout. If nothing matches,
             // setVisibility throws here and none of the toolbar setup below runs.
-            RelativeLayout searchFeedToolBar = ((ViewGroup) getLifecycleActivity().findViewById(R.id.rootLayout)).findViewById(2131362667);
+            RelativeLayout searchFeedToolBar = ((ViewGroup) getActivity().findViewById(R.id.rootLayout)).findViewById(2131362667);
 
             searchFeedToolBar.setVisibility(View.GONE);
 
-            Toolbar mainToolBar = getLifecycleActivity().findViewById(R.id.toolBar);
+            Toolbar mainToolBar = getActivity().findViewById(R.id.toolBar);
             mainToolBar.setVisibility(View.VISIBLE);
 
             TextView tvTitle = mainToolBar.findViewById(R.id.tvTitle);
@@ -409,7 +409,7 @@ public class FragmentNotificationContainer extends Fragment implements FragCommu
         super.onCreateContextMenu(menu, v, menuInfo);
         menu.setHeaderTitle(mContext.getString(R.string.filterMenu_Title));
 
-        MenuInflater inflater = getLifecycleActivity().getMenuInflater();
+        MenuInflater inflater = getActivity().getMenuInflater();
         inflater.inflate(R.menu.select_feed_filter_menu, menu);
     }
 
@@ -421,11 +421,11 @@ public class FragmentNotificationContainer extends Fragment implements FragCommu
 
             // The same literal-id lookup as in setUpToolBar(String). A miss skips everything
             // below.
-            RelativeLayout searchFeedToolBar = ((ViewGroup) getLifecycleActivity().findViewById(R.id.rootLayout)).findViewById(2131362667);
+            RelativeLayout searchFeedToolBar = ((ViewGroup) getActivity().findViewById(R.id.rootLayout)).findViewById(2131362667);
 
             searchFeedToolBar.setVisibility(View.GONE);
 
-            Toolbar mainToolBar = getLifecycleActivity().findViewById(R.id.toolBar);
+            Toolbar mainToolBar = getActivity().findViewById(R.id.toolBar);
             mainToolBar.setVisibility(View.VISIBLE);
 
             TextView tvTitle = mainToolBar.findViewById(R.id.tvTitle);

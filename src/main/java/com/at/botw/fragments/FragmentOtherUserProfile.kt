@@ -476,7 +476,7 @@ class FragmentOtherUserProfile : Fragment(), OnLoadingBeatsListListener {
                 },
                 true,
                 this@FragmentOtherUserProfile)
-        newBeatAdapter?.setOnWatchVideoListener(OnWatchVideoListener {
+        newBeatAdapter?.onWatchVideoListener = (OnWatchVideoListener {
             // The threshold is redrawn on every watched video as a value from 3 to 7. An ad loads
             // when the count equals 5 or the fresh draw, and the count then restarts at 0.
             val rnd = Random()
@@ -538,7 +538,7 @@ class FragmentOtherUserProfile : Fragment(), OnLoadingBeatsListListener {
     }
 
     private fun callProfileData() {
-        getUserUseCase!!.execute(object : DisposableSubscriber<UserResp>(){
+        getUserUseCase!!.execute(object : DisposableSubscriber<UserResp?>(){
             override fun onNext(userResp: UserResp?) {
                 // A response without data leaves the screen unchanged. Errors are only logged.
                 if (userResp?.data != null) {
@@ -644,7 +644,7 @@ class FragmentOtherUserProfile : Fragment(), OnLoadingBeatsListListener {
                 // Re-registered after every page. Load-more is honoured only while the raps tab is
                 // selected and pages remain. With totalRapPages 3, pages 2 and 3 are requested,
                 // and a later trigger on page 3 drops any trailing placeholder.
-                newBeatAdapter!!.setOnLoadMoreListener {
+                newBeatAdapter!!.onLoadMoreListener = com.at.botw.interfaces.OnLoadMoreListener {
                     if (requireView().findViewById<View>(R.id.tabRaps)
                                     .isSelected
                     ) if (page < totalRapPages && totalRapPages > 0){

@@ -274,8 +274,8 @@ class FragmentProfile : Fragment(),  OnLoadingBeatsListListener {
 
         // The progress shown here is hidden at the end of setProfileData, which only runs when the
         // response has data.
-        UtilsBotw.showProgressDialog(lifecycleActivity)
-        getUserUseCase.execute(object : DisposableSubscriber<UserResp>() {
+        UtilsBotw.showProgressDialog(activity)
+        getUserUseCase.execute(object : DisposableSubscriber<UserResp?>() {
                 override fun onNext(userResp: UserResp?) {
                     // A response without data leaves the previous user, and so the screen,
                     // unchanged.
@@ -788,14 +788,14 @@ class FragmentProfile : Fragment(),  OnLoadingBeatsListListener {
         }
 
 
-        (lifecycleActivity as BaseActivity).hideProgress()
+        (activity as BaseActivity).hideProgress()
     }
 
     fun resultRaps(result: ProfileVideosData?) {
         // The host activity must be a BaseActivity. A failed cast here is caught by this try, but
         // the same cast in setProfileData is not.
         try {
-            (lifecycleActivity as BaseActivity).hideProgress()
+            (activity as BaseActivity).hideProgress()
 
             if (result?.videos!=null) {
 
@@ -841,7 +841,7 @@ class FragmentProfile : Fragment(),  OnLoadingBeatsListListener {
 
                 // The listener is set again on every response, so it always sees the current page
                 // and totalRapPages.
-                newBeatAdapter?.setOnLoadMoreListener(OnLoadMoreListener {
+                newBeatAdapter?.onLoadMoreListener = (OnLoadMoreListener {
                     if (view?.findViewById<View>(R.id.tabRaps)?.isSelected == true) { //To Pagginate into RapView Only
                         // Requests stop at the last page. For example, with totalpage 3, pages 2
                         // and 3 are fetched, and once page equals 3 the load-more row is dropped
@@ -873,7 +873,7 @@ class FragmentProfile : Fragment(),  OnLoadingBeatsListListener {
         }
     }
 
-    override fun onBeatsLoaded(beatsList: MutableList<AudioEntity>) {
+    override fun onBeatsLoaded(beatsList: List<AudioEntity>?) {
 
     }
 

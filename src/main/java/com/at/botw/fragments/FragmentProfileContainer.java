@@ -48,7 +48,7 @@ public class FragmentProfileContainer extends Fragment implements FragCommunicat
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Kept for onCreateContextMenu, and null until onCreate runs.
-        mContext = getLifecycleActivity();
+        mContext = getActivity();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class FragmentProfileContainer extends Fragment implements FragCommunicat
      */
     private void setUpToolBar(String tag) {
         try {
-            Toolbar mToolbar = getLifecycleActivity().findViewById(R.id.mToolbar);
+            Toolbar mToolbar = getActivity().findViewById(R.id.mToolbar);
             mToolbar.setVisibility(View.VISIBLE);
 
             TextView TVTitle = mToolbar.findViewById(R.id.TVTitle);
@@ -447,7 +447,7 @@ public class FragmentProfileContainer extends Fragment implements FragCommunicat
                                     ContextMenu.ContextMenuInfo menuInfo) {
         super.onCreateContextMenu(menu, v, menuInfo);
         menu.setHeaderTitle(mContext.getString(R.string.filterMenu_Title));
-        MenuInflater inflater = getLifecycleActivity().getMenuInflater();
+        MenuInflater inflater = getActivity().getMenuInflater();
         inflater.inflate(R.menu.select_feed_filter_menu, menu);
     }
 
@@ -457,7 +457,7 @@ public class FragmentProfileContainer extends Fragment implements FragCommunicat
      */
     private void setUpToolBar() {
         try {
-            Toolbar mToolbar = getLifecycleActivity().findViewById(R.id.mToolbar);
+            Toolbar mToolbar = getActivity().findViewById(R.id.mToolbar);
             mToolbar.setVisibility(View.VISIBLE);
             TextView TVTitle = mToolbar.findViewById(R.id.TVTitle);
             TextView TVSubTitle = mToolbar.findViewById(R.id.TVSubTitle);

@@ -238,13 +238,13 @@ class FragmentSearchfeed : Fragment(), FragCommunicator, OnExplorerVideoChildCli
         }
 
     private fun loadVideosByWeek(lastWeek: Int) {
-        UtilsBotw.showProgressDialog(getLifecycleActivity())
+        UtilsBotw.showProgressDialog(getActivity())
         // A cursor of zero or less sends no request, so loading stops once the weeks run out.
         if(lastWeek>0) {
             // The request carries the week cursor together with 6 and 5. The cursor step above
             // matches the 5.
             getVideosByWeekUseCase!!.execute(object :
-                DisposableSubscriber<VideosByWeekResp>() {
+                DisposableSubscriber<VideosByWeekResp?>() {
                 override fun onNext(response: VideosByWeekResp?) {
                     // The cursor moves back 5 weeks on every response. For example, starting at
                     // week 20, the next scroll load requests week 15.
@@ -264,8 +264,8 @@ class FragmentSearchfeed : Fragment(), FragCommunicator, OnExplorerVideoChildCli
                             weekAdapter!!.setLoaded()
                             videosByWeekDataList!!.addAll(it.data)
                             weekAdapter!!.notifyDataSetChanged()
-                            if (getLifecycleActivity() != null) {
-                                (getLifecycleActivity() as BaseActivity).hideProgress()
+                            if (getActivity() != null) {
+                                (getActivity() as BaseActivity).hideProgress()
                             }
                         }
                     }
@@ -978,7 +978,7 @@ class FragmentSearchfeed : Fragment(), FragCommunicator, OnExplorerVideoChildCli
             mCurrentVideoControllerView!!.hide()
             mCurrentVideoControllerView = null
         }
-        mCurrentVideoControllerView = VideoControllerView.Builder(getLifecycleActivity(), mPlayerControlListener)
+        mCurrentVideoControllerView = VideoControllerView.Builder(getActivity(), mPlayerControlListener)
             .withVideoTitle("TEST VIDEO")
             .withVideoView(mVideoPlayerView)
             .canControlBrightness(false)
@@ -1084,10 +1084,10 @@ class FragmentSearchfeed : Fragment(), FragCommunicator, OnExplorerVideoChildCli
                 // Loads the next weeks when the last visible position comes within 2 of the end.
                 // With 10 items, position 8 triggers it. The loading flag stops repeat calls until
                 // setLoaded() runs in onNext.
-                if (!weekAdapter!!.getLoading() && totalWeeksItemCount <= (lastWeeksVisibleItem + visibleThresholdWeeks)) {
+                if (!weekAdapter!!.loading && totalWeeksItemCount <= (lastWeeksVisibleItem + visibleThresholdWeeks)) {
                     loadVideosByWeek(lastWeekNo)
 
-                    weekAdapter!!.setLoading(true);
+                    weekAdapter!!.loading = true;
                 };
             }
         })
@@ -1305,7 +1305,7 @@ class FragmentSearchfeed : Fragment(), FragCommunicator, OnExplorerVideoChildCli
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mContext = this.getLifecycleActivity()
+        mContext = this.getActivity()
         getVideosByWeekUseCase = GetVideosByWeekUseCase()
         searchVideosUseCase = SearchVideosUseCase()
         searchUsersUseCase = SearchUsersUseCase()

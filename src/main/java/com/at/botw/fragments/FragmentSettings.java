@@ -64,12 +64,12 @@ public class FragmentSettings extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         try {
-            botwApp = (BOTWApp) getLifecycleActivity().getApplication();
+            botwApp = (BOTWApp) getActivity().getApplication();
             // Uses getLifecycleActivity directly, so it does not need mContext. prepareSettingData
             // reads mContext, so it must stay after that assignment.
             setUpToolBar();
             parentView = inflater.inflate(R.layout.frag_settings, container, false);
-            mContext = getLifecycleActivity();
+            mContext = getActivity();
             lvSettings = parentView.findViewById(R.id.lvSettings);
             // The padding is in pixels, not dp, so the bottom gap is physically smaller on denser
             // screens.
@@ -113,7 +113,7 @@ public class FragmentSettings extends Fragment {
             if (getParentFragment() != null)
                 mFragCommunicator = (FragCommunicator) getParentFragment();
             else
-                mFragCommunicator = (FragCommunicator) getLifecycleActivity();
+                mFragCommunicator = (FragCommunicator) getActivity();
 
         } catch (ClassCastException e) {
             throw new ClassCastException(context.toString() + " must implement FragCommunicator");
@@ -147,7 +147,7 @@ public class FragmentSettings extends Fragment {
     private void setUpToolBar() {
         try {
 
-            Toolbar mToolbar = getLifecycleActivity().findViewById(R.id.mToolbar);
+            Toolbar mToolbar = getActivity().findViewById(R.id.mToolbar);
             mToolbar.setVisibility(View.VISIBLE);
             TextView TVTitle = mToolbar.findViewById(R.id.TVTitle);
             TextView TVSubTitle = mToolbar.findViewById(R.id.TVSubTitle);

@@ -125,7 +125,7 @@ class FragmentStory : Fragment(), ChatResponse {
         super.onCreate(savedInstanceState)
         mChatResponse = this
 
-        currentUser = (lifecycleActivity?.application as BOTWApp).prefs!!.user
+        currentUser = (activity?.application as BOTWApp).prefs!!.user
 
         mediaDataSourceFactory = DefaultDataSourceFactory(
             requireContext(),
@@ -304,7 +304,7 @@ class FragmentStory : Fragment(), ChatResponse {
             val md5: String = secResp?.data?.token ?: ""
             if (md5.isNotBlank()) {
                 // each digit of the user id selects a character of the token; token and selection are hashed together
-                val userId = (lifecycleActivity?.application as BOTWApp?)?.prefs?.user?.user_id ?: 0L
+                val userId = (activity?.application as BOTWApp?)?.prefs?.user?.user_id ?: 0L
                 val list = userId.toString().chunked(1)
                 val strs = md5.chunked(1)
                 list.forEach {

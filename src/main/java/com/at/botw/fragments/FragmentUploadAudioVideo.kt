@@ -103,7 +103,7 @@ class FragmentUploadAudioVideo : Fragment(), AudioWeekResponse,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mContext = lifecycleActivity
+        mContext = activity
         prefManager = PrefsManager(requireContext())
         currentUser = prefManager.getUser()
         audioWeekResponse = this
@@ -337,7 +337,7 @@ class FragmentUploadAudioVideo : Fragment(), AudioWeekResponse,
             if (Camera.getNumberOfCameras() > 0) {
                 val videoFilePath = prefManager.getString("VIDEO_PATH", "")
                 if (videoFilePath!!.equals("", true)) {
-                    val intent = Intent(lifecycleActivity, CameraActivity::class.java)
+                    val intent = Intent(activity, CameraActivity::class.java)
                     requireActivity().startActivityForResult(
                         intent,
                         104
@@ -446,7 +446,7 @@ class FragmentUploadAudioVideo : Fragment(), AudioWeekResponse,
 
     override fun onStopClicked(request_id: Int, extras: Bundle) {
         Log.d(TAG, "StopAudio")
-        val selectAudioIntent = Intent(lifecycleActivity, UploadAudioActivity::class.java)
+        val selectAudioIntent = Intent(activity, UploadAudioActivity::class.java)
         startActivityForResult(selectAudioIntent, 103)
     }
 

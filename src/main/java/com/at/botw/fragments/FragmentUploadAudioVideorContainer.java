@@ -41,7 +41,7 @@ public class FragmentUploadAudioVideorContainer extends Fragment implements Frag
         super.onCreate(savedInstanceState);
 
         // Kept for onCreateContextMenu. It is only set once onCreate has run.
-        mContext = getLifecycleActivity();
+        mContext = getActivity();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class FragmentUploadAudioVideorContainer extends Fragment implements Frag
      */
     private void setUpToolBar(String currentVisibleFragment) {
         try {
-            Toolbar mToolBar = (Toolbar) getLifecycleActivity().findViewById(R.id.container_toolbar);
+            Toolbar mToolBar = (Toolbar) getActivity().findViewById(R.id.container_toolbar);
             mToolBar.setVisibility(View.VISIBLE);
             TextView  tvTitle = (TextView) mToolBar.findViewById(R.id.tvTitle);
             TextView tvTitleSub = (TextView) mToolBar.findViewById(R.id.tvTitleSub);
@@ -315,7 +315,7 @@ public class FragmentUploadAudioVideorContainer extends Fragment implements Frag
         // Uses mContext from onCreate, so this relies on onCreate having run before any context
         // menu is built.
         menu.setHeaderTitle(mContext.getString(R.string.filterMenu_Title));
-        MenuInflater inflater = getLifecycleActivity().getMenuInflater();
+        MenuInflater inflater = getActivity().getMenuInflater();
         inflater.inflate(R.menu.select_feed_filter_menu, menu);
     }
 
@@ -326,7 +326,7 @@ public class FragmentUploadAudioVideorContainer extends Fragment implements Frag
      */
     private void setUpToolBar() {
         try {
-            Toolbar mToolBar = (Toolbar) getLifecycleActivity().findViewById(R.id.container_toolbar);
+            Toolbar mToolBar = (Toolbar) getActivity().findViewById(R.id.container_toolbar);
             mToolBar.setVisibility(View.VISIBLE);
             TextView  tvTitle = (TextView) mToolBar.findViewById(R.id.tvTitle);
             TextView tvTitleSub = (TextView) mToolBar.findViewById(R.id.tvTitleSub);

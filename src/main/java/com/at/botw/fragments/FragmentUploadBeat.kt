@@ -62,7 +62,7 @@ class FragmentUploadBeat : Fragment() {
     var isPickFile : Boolean = true
     private var currentUser: User? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        currentUser = (lifecycleActivity?.application as? BOTWApp)?.prefs?.user
+        currentUser = (activity?.application as? BOTWApp)?.prefs?.user
         return inflater.inflate(R.layout.frag_upload_audio, container, false)
     }
 
@@ -88,7 +88,7 @@ class FragmentUploadBeat : Fragment() {
         mBottomSheetDialog = BottomSheetDialog(requireActivity())
 
 
-        sheetView = lifecycleActivity?.layoutInflater?.inflate(R.layout.upload_bottom_sheet, null)
+        sheetView = activity?.layoutInflater?.inflate(R.layout.upload_bottom_sheet, null)
         mBottomSheetDialog?.setContentView(sheetView!!)
         uploadBeatbtn = sheetView?.findViewById(R.id.uploadBtn)
         uploadBeatBtnLb = sheetView?.findViewById(R.id.tvAudioName)
@@ -111,7 +111,7 @@ class FragmentUploadBeat : Fragment() {
                     // only while it is observing.
                     it.subscribe(requireActivity(), this, object : RequestObserverDelegate {
                         override fun onError(context: Context, uploadInfo: UploadInfo, exception: Throwable) {
-                            Toast.makeText(lifecycleActivity, exception.message, Toast.LENGTH_LONG).show()
+                            Toast.makeText(activity, exception.message, Toast.LENGTH_LONG).show()
                         }
 
                         override fun onSuccess(context: Context, uploadInfo: UploadInfo, serverResponse: ServerResponse) {
@@ -153,7 +153,7 @@ class FragmentUploadBeat : Fragment() {
                 requireActivity().let { fragmentActivity ->
                     when (fragmentActivity) {
                         is HomeActivity -> {
-                            fragmentActivity.isClickedUploadBeat = true
+                            fragmentActivity.clickedUploadBeat = true
                         }
                     }
                 }
@@ -181,7 +181,7 @@ class FragmentUploadBeat : Fragment() {
             }
         }
         view.findViewById<RecyclerView>(R.id.recycler).apply {
-            layoutManager = LinearLayoutManager(lifecycleActivity)
+            layoutManager = LinearLayoutManager(activity)
             // The list starts empty and is filled by the load in onResume.
             adapter = UserBeatsAdapter(listOf(), requireContext(), {}, {})
 
@@ -208,7 +208,7 @@ class FragmentUploadBeat : Fragment() {
                 view?.findViewById<TextView>(R.id.tvNoBeats)?.visibility = if (userBeatsResp?.data?.isEmpty() == true) View.VISIBLE else View.GONE
             }
             view?.findViewById<RecyclerView>(R.id.recycler)?.apply {
-                layoutManager = LinearLayoutManager(lifecycleActivity)
+                layoutManager = LinearLayoutManager(activity)
                 // The adapter is rebuilt on each load. The first callback reloads, and the second
                 // sends a like and reloads on success.
                 adapter = UserBeatsAdapter(userBeatsResp?.data ?: listOf(), requireContext(), {

@@ -34,9 +34,9 @@ public class FragmentUserListContainer extends Fragment implements FragCommunica
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Kept for onCreateContextMenu. It holds whatever getLifecycleActivity() returned at
+        // Kept for onCreateContextMenu. It holds whatever getActivity() returned at
         // creation time.
-        mContext = getLifecycleActivity();
+        mContext = getActivity();
     }
 
     private FrameLayout childFrameContainer;
@@ -72,7 +72,7 @@ public class FragmentUserListContainer extends Fragment implements FragCommunica
                 // then stays as it was.
                 Fragment fragment = getChildFragmentManager().findFragmentById(R.id.frame_container);
                 if (fragment != null) {
-                    HomeActivity.Companion_2.isMenuExpanded();
+                    HomeActivity.Companion.isMenuExpanded();
                     Log.d(TAG, fragment.getTag());
                     // A child added with a null tag reaches setUpToolBar with null. tag.equals
                     // then throws inside its try, after the shared defaults near the top have
@@ -91,10 +91,10 @@ public class FragmentUserListContainer extends Fragment implements FragCommunica
      */
     private void setUpToolBar(String tag) {
         try {
-            ViewGroup rootLayout = getLifecycleActivity().findViewById(R.id.rootLayout);
+            ViewGroup rootLayout = getActivity().findViewById(R.id.rootLayout);
             AdView adView = rootLayout.findViewById(R.id.adView);
             RelativeLayout containerLayout = rootLayout.findViewById(R.id.containerLayout);
-            Toolbar toolbar = getLifecycleActivity().findViewById(R.id.app_bar);
+            Toolbar toolbar = getActivity().findViewById(R.id.app_bar);
 
             TextView mtitile = toolbar.findViewById(R.id.action_bar_title);
             TextView m_share = toolbar.findViewById(R.id.share);
@@ -446,7 +446,7 @@ public class FragmentUserListContainer extends Fragment implements FragCommunica
         // Uses the activity captured in onCreate, so this menu can only be built after onCreate
         // has run.
         menu.setHeaderTitle(mContext.getString(R.string.filterMenu_Title));
-        getLifecycleActivity().getMenuInflater().inflate(R.menu.select_feed_filter_menu, menu);
+        getActivity().getMenuInflater().inflate(R.menu.select_feed_filter_menu, menu);
     }
 
     // Toolbar state used when the user list is shown
@@ -456,7 +456,7 @@ public class FragmentUserListContainer extends Fragment implements FragCommunica
         // toolbar looks different on first display than after a back stack change lands on the
         // same tag.
         try {
-            Toolbar toolbar = getLifecycleActivity().findViewById(R.id.app_bar);
+            Toolbar toolbar = getActivity().findViewById(R.id.app_bar);
             toolbar.setVisibility(View.VISIBLE);
             TextView mtitile = toolbar.findViewById(R.id.action_bar_title);
             TextView m_share = toolbar.findViewById(R.id.share);

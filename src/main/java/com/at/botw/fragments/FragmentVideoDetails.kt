@@ -99,7 +99,7 @@ class FragmentVideoDetails : Fragment(), OnVideoDetailsItemClickListener, FragCo
             this.adapter = videosAdapter
             this.itemAnimator = animator
         }
-        videosAdapter?.setOnWatchVideoListener(object : OnWatchVideoListener{
+        videosAdapter?.onWatchVideoListener = (object : OnWatchVideoListener{
             override fun onStartWatchVideo() {
                 print("onStartWatchVideo in FragmentVideoDetails, watchedVideoCount: $watchedVideoCount ")
                 // Show a rewarded interstitial after a few watched videos
@@ -212,7 +212,7 @@ class FragmentVideoDetails : Fragment(), OnVideoDetailsItemClickListener, FragCo
         requireView().findViewById<ImageView>(R.id.tvBack).setOnClickListener(listener)
     }
     fun loadVideos(){
-        UtilsBotw.showProgressDialog(lifecycleActivity)
+        UtilsBotw.showProgressDialog(activity)
         getVideosForChosenWeekUseCase?.let { getVideosForChosenWeekUseCase ->
             executeAndThen(getVideosForChosenWeekUseCase, VideosForChosenWeekReq(weekNum, page,10),
                 onSuccess = { resp ->
@@ -243,7 +243,7 @@ class FragmentVideoDetails : Fragment(), OnVideoDetailsItemClickListener, FragCo
         }
 
     }
-    override fun onClickVgHeader(video: Videos?) {
+    override fun onClickVgHeader(video: Videos) {
 
         // User ids are compared as strings, so differing numeric types still match.
         if(video != null && video.user_id.toString() == currentUser!!.user_id.toString()){
@@ -263,7 +263,7 @@ class FragmentVideoDetails : Fragment(), OnVideoDetailsItemClickListener, FragCo
         }
     }
 
-    override fun onClickLikeCounts(videos: Videos?) {
+    override fun onClickLikeCounts(videos: Videos) {
         val bundle = Bundle()
         bundle.putString("USER_ID", currentUser!!.user_id.toString())
         bundle.putString("VIDEO_ID", videos!!.video_id.toString())
@@ -277,7 +277,7 @@ class FragmentVideoDetails : Fragment(), OnVideoDetailsItemClickListener, FragCo
 
     }
 
-    override fun onClickLikeIcon(video: Videos?) {
+    override fun onClickLikeIcon(video: Videos) {
         video?.let {
             if(video.is_like != null){
                 // Sends the toggled state. The local flag and count change only when the server
@@ -300,7 +300,7 @@ class FragmentVideoDetails : Fragment(), OnVideoDetailsItemClickListener, FragCo
 
     }
 
-    override fun onClickShareIcon(video: Videos?) {
+    override fun onClickShareIcon(video: Videos) {
         val beat = Beat()
         beat.image_path = video?.image_path
         beat.video_view_url = video?.video_url
@@ -322,7 +322,7 @@ class FragmentVideoDetails : Fragment(), OnVideoDetailsItemClickListener, FragCo
 
     }
 
-    override fun onClickReportIcon(video: Videos?) {
+    override fun onClickReportIcon(video: Videos) {
         val intent = Intent(context, ReportActivity::class.java)
         intent.putExtra("VIDEO_ID", video?.video_id)
         val beat = Beat()
@@ -331,10 +331,10 @@ class FragmentVideoDetails : Fragment(), OnVideoDetailsItemClickListener, FragCo
         intent.putExtra("BEAT" , beat)
         // The activity launches the report screen with request code 101, so the result goes to the
         // activity, not this fragment.
-        lifecycleActivity?.startActivityForResult(intent,101)
+        activity?.startActivityForResult(intent,101)
     }
 
-    override fun onClickShowAllComments(video: Videos?) {
+    override fun onClickShowAllComments(video: Videos) {
         FragmentComments().apply {
             arguments = Bundle().apply {
                 putString("VIDEO_ID",video!!.video_id.toString())

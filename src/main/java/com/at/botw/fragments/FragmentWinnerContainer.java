@@ -59,7 +59,7 @@ public class FragmentWinnerContainer extends Fragment implements FragCommunicato
         super.onCreate(savedInstanceState);
 
         // get the context related to the parent activity containing this fragment
-        mContext = getLifecycleActivity();
+        mContext = getActivity();
     }
 
     /*****************************************
@@ -128,7 +128,7 @@ public class FragmentWinnerContainer extends Fragment implements FragCommunicato
             // The toolbar belongs to the host activity's layout, not to this fragment, so other
             // screens configure it too. Each branch below sets its views explicitly instead of
             // assuming they are still at a default.
-            Toolbar feedTopNavToolbar = (Toolbar) getLifecycleActivity().findViewById(R.id.topNavToolbar);
+            Toolbar feedTopNavToolbar = (Toolbar) getActivity().findViewById(R.id.topNavToolbar);
             feedTopNavToolbar.setVisibility(View.VISIBLE);
 
             // --- top nav items ---------- //
@@ -428,7 +428,7 @@ public class FragmentWinnerContainer extends Fragment implements FragCommunicato
         menu.setHeaderTitle(mContext.getString(R.string.filterMenu_Title));
 
         // inflate the context menu layout
-        MenuInflater inflater = getLifecycleActivity().getMenuInflater();
+        MenuInflater inflater = getActivity().getMenuInflater();
         inflater.inflate(R.menu.select_feed_filter_menu, menu);
     }
 
@@ -441,7 +441,7 @@ public class FragmentWinnerContainer extends Fragment implements FragCommunicato
         // setUpToolBar(String) for that tag, it shows the share button and leaves the pause and
         // volume buttons as they were.
         try {
-            Toolbar feedContainerToolbar = (Toolbar) getLifecycleActivity().findViewById(R.id.topNavToolbar);
+            Toolbar feedContainerToolbar = (Toolbar) getActivity().findViewById(R.id.topNavToolbar);
             feedContainerToolbar.setVisibility(View.VISIBLE);
 
             // --- top nav items ---------- //

@@ -102,8 +102,8 @@ class FragmentWinnerGallery : androidx.fragment.app.Fragment(), WinnersGalleryRe
 
         winnersGalleryResponse = this
         highlightVideosResponse = this
-        mActivity = getLifecycleActivity() as HomeActivity?
-        mContext = getLifecycleActivity()
+        mActivity = getActivity() as HomeActivity?
+        mContext = getActivity()
 
     }
 
@@ -337,7 +337,7 @@ class FragmentWinnerGallery : androidx.fragment.app.Fragment(), WinnersGalleryRe
             todayList.add(BasicNameValuePair("fetchtype", "month"))
             todayList.add(BasicNameValuePair("year", year.toString()))
             if (!flagInitial) {
-                UtilsBotw.showProgressDialog(getLifecycleActivity() as Activity?)
+                UtilsBotw.showProgressDialog(getActivity() as Activity?)
             }
             AllAysncTask(mContext, 36, winnersGalleryResponse,
                     "https://api.service.example/sr_beats.php", todayList, "POST", flagInitial).execute()
@@ -360,7 +360,7 @@ class FragmentWinnerGallery : androidx.fragment.app.Fragment(), WinnersGalleryRe
             todayList.add(BasicNameValuePair("year", calendar.get(Calendar.YEAR).toString()))
             if (month > 0) {
                 todayList.add(BasicNameValuePair("month", month.toString()))
-                UtilsBotw.showProgressDialog(getLifecycleActivity() as Activity?)
+                UtilsBotw.showProgressDialog(getActivity() as Activity?)
                 AllAysncTask(mContext, 37, winnersGalleryResponse,
                         "https://api.service.example/sr_beats.php", todayList, "POST", flagInitial).execute()
             }
@@ -400,7 +400,7 @@ class FragmentWinnerGallery : androidx.fragment.app.Fragment(), WinnersGalleryRe
             // This progress dialog is the one closed in resultWinnersGallery. The month-list
             // request started below with flagInitial = true neither shows nor hides a dialog, so
             // the two requests share this one.
-            UtilsBotw.showProgressDialog(getLifecycleActivity() as Activity?)
+            UtilsBotw.showProgressDialog(getActivity() as Activity?)
             // On the initial load the month list is fetched for the current calendar year. The
             // week list is reduced to its "0" placeholder because no month has been chosen yet.
             if (flagInitial) {
@@ -436,7 +436,7 @@ class FragmentWinnerGallery : androidx.fragment.app.Fragment(), WinnersGalleryRe
         Log.d(logTag, result!!)
 
         try {
-            (getLifecycleActivity() as BaseActivity).hideProgress()
+            (getActivity() as BaseActivity).hideProgress()
             if (!result.equals("", ignoreCase = true)) {
                 Log.d(logTag, "Loading VideoResult size : " + videoList.size)
                 var video_url = ""
@@ -519,7 +519,7 @@ class FragmentWinnerGallery : androidx.fragment.app.Fragment(), WinnersGalleryRe
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            (getLifecycleActivity() as BaseActivity).hideProgress()
+            (getActivity() as BaseActivity).hideProgress()
         }
 
     }
@@ -759,7 +759,7 @@ class FragmentWinnerGallery : androidx.fragment.app.Fragment(), WinnersGalleryRe
         Log.d("resultMonthList", result!!)
         try {
             if (!flagInitial) {
-                (getLifecycleActivity() as BaseActivity).hideProgress()
+                (getActivity() as BaseActivity).hideProgress()
             }
             clearMonthList()
             if (!result.equals("", ignoreCase = true)) {
@@ -787,7 +787,7 @@ class FragmentWinnerGallery : androidx.fragment.app.Fragment(), WinnersGalleryRe
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            (getLifecycleActivity() as BaseActivity).hideProgress()
+            (getActivity() as BaseActivity).hideProgress()
         }
 
     }
@@ -800,7 +800,7 @@ class FragmentWinnerGallery : androidx.fragment.app.Fragment(), WinnersGalleryRe
         Log.d("resultWeekList", result!!)
         try {
             if (!flagInitial) {
-                (getLifecycleActivity() as BaseActivity).hideProgress()
+                (getActivity() as BaseActivity).hideProgress()
             }
             clearWeekList()
             if (!result.equals("", ignoreCase = true)) {
@@ -822,7 +822,7 @@ class FragmentWinnerGallery : androidx.fragment.app.Fragment(), WinnersGalleryRe
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            (getLifecycleActivity() as BaseActivity).hideProgress()
+            (getActivity() as BaseActivity).hideProgress()
         }
 
     }
@@ -1034,7 +1034,7 @@ class FragmentWinnerGallery : androidx.fragment.app.Fragment(), WinnersGalleryRe
             todayList.add(BasicNameValuePair("weekstart", beat.weekstart))
             todayList.add(BasicNameValuePair("weekend", beat.weekend))
             todayList.add(BasicNameValuePair("video_image_size", UtilsBotw.getImageKeyByDPI(requireContext())))
-            UtilsBotw.showProgressDialog(getLifecycleActivity() as Activity?)
+            UtilsBotw.showProgressDialog(getActivity() as Activity?)
             AllAysncTask(mContext, 31, highlightVideosResponse,
                     "https://api.service.example/sr_beats.php", todayList, "POST").execute()
         } catch (e: Exception) {
@@ -1063,7 +1063,7 @@ class FragmentWinnerGallery : androidx.fragment.app.Fragment(), WinnersGalleryRe
     override fun resultHighlightVideos(result: String?) {
         Log.d(logTag, result!!)
         try {
-            (getLifecycleActivity() as BaseActivity).hideProgress()
+            (getActivity() as BaseActivity).hideProgress()
             if (!result.equals("", ignoreCase = true)) {
                 Log.d(logTag, "resultHighlightVideos : " + videoList.size)
 

@@ -37,7 +37,11 @@ import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 
 import eu.gsottbauer.equalizerview.EqualizerView
-import kotlinx.android.synthetic.main.fragment_hall_of_fame.*
+private val HallOfFameFragment.ivSearch: ImageView get() = requireView().findViewById(R.id.ivSearch)
+private val HallOfFameFragment.mRecyclerView: DisableRecyclerView get() = requireView().findViewById(R.id.mRecyclerView)
+private val HallOfFameFragment.mSwipyRefreshLayout: SwipyRefreshLayout get() = requireView().findViewById(R.id.mSwipyRefreshLayout)
+private val HallOfFameFragment.tvEmptyView: TextView get() = requireView().findViewById(R.id.tvEmptyView)
+private val HallOfFameFragment.tvHighlightTitle: TextView get() = requireView().findViewById(R.id.tvHighlightTitle)
 
 class HallOfFameFragment : Fragment(), OnHallOfFameChildClickListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnBufferingUpdateListener {
     private var isFullScreen: Boolean = false
@@ -116,7 +120,7 @@ class HallOfFameFragment : Fragment(), OnHallOfFameChildClickListener, MediaPlay
         botwApp!!.fbLogPageView(context)
         botwApp!!.fbLogViewContent(requireContext())
 
-        requireView().findViewById<ImageView>(R.id.backImg).setOnClickListener { lifecycleActivity?.onBackPressed() }
+        requireView().findViewById<ImageView>(R.id.backImg).setOnClickListener { activity?.onBackPressed() }
 
         mSwipyRefreshLayout.setOnRefreshListener { direction ->
 
@@ -143,7 +147,7 @@ class HallOfFameFragment : Fragment(), OnHallOfFameChildClickListener, MediaPlay
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // onCreate runs before onViewCreated, so botwApp is set before it is used there.
-        botwApp = lifecycleActivity?.application as BOTWApp
+        botwApp = activity?.application as BOTWApp
         currentUser = botwApp!!.prefs!!.user
     }
 
@@ -185,7 +189,7 @@ class HallOfFameFragment : Fragment(), OnHallOfFameChildClickListener, MediaPlay
     override fun onCreateContextMenu(menu: ContextMenu, v: View, menuInfo: ContextMenu.ContextMenuInfo?) {
         super.onCreateContextMenu(menu, v, menuInfo)
         menu.setHeaderTitle(requireContext().getString(R.string.filterMenu_Title))
-        lifecycleActivity?.menuInflater?.inflate(R.menu.select_feed_filter_menu, menu)
+        activity?.menuInflater?.inflate(R.menu.select_feed_filter_menu, menu)
     }
 
 
@@ -249,7 +253,7 @@ class HallOfFameFragment : Fragment(), OnHallOfFameChildClickListener, MediaPlay
             weekAdapter?.notifyDataSetChanged()
         } catch (e: Exception) {
             e.printStackTrace()
-            (lifecycleActivity as BaseActivity).hideProgress()
+            (activity as BaseActivity).hideProgress()
             if (isLoadNext) {
                 maxWeek--
             } else if (isLoadPrevious) {
@@ -305,8 +309,8 @@ class HallOfFameFragment : Fragment(), OnHallOfFameChildClickListener, MediaPlay
             // not restart them.
             if (view?.findViewById<EqualizerView>(R.id.equalizer)?.isAnimating != true) view?.findViewById<EqualizerView>(R.id.equalizer)?.animateBars()
             isMusicPlayerStart = true
-            view?.findViewById<CircularProgressBar>(R.id.musicProgressBar)?.setProgress(
-                (musicMediaPlayer!!.currentPosition.toFloat() / mediaFileLengthInMilliseconds * 100).toInt())
+            view?.findViewById<CircularProgressBar>(R.id.musicProgressBar)?.progress =
+                (musicMediaPlayer!!.currentPosition.toFloat() / mediaFileLengthInMilliseconds * 100).toInt().toFloat()
             val notification = Runnable { primarySeekBarProgressUpdater() }
             // Re-posts itself every second while playing. The first tick after playback stops ends
             // the loop and stops the equalizer.
@@ -337,7 +341,7 @@ class HallOfFameFragment : Fragment(), OnHallOfFameChildClickListener, MediaPlay
                 currentValueMusicMediaPlayer -= 3
                 // Clamps, so a value such as 1 does not go negative.
                 if (currentValueMusicMediaPlayer < 0) currentValueMusicMediaPlayer = 0
-                view?.findViewById<CircularProgressBar>(R.id.musicProgressBar)?.setProgress(currentValueMusicMediaPlayer)
+                view?.findViewById<CircularProgressBar>(R.id.musicProgressBar)?.progress = currentValueMusicMediaPlayer.toFloat()
                 Handler().postDelayed({ moveMusicMediaPlayerAnimation() }, 10)
 
             }
@@ -372,7 +376,7 @@ class HallOfFameFragment : Fragment(), OnHallOfFameChildClickListener, MediaPlay
         override fun onMultibouncedClick(v: View) {
             when (v.id) {
                 R.id.ivSearch -> {
-                    startActivity(Intent(lifecycleActivity, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                    startActivity(Intent(activity, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 }
             }
         }

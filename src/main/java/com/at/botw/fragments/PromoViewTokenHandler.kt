@@ -13,7 +13,7 @@ class PromoViewTokenHandler(private val adapter: FeedAdapter, private val beat: 
     override fun invoke(response: SecViewTokenResp?) {
         val firstToken = response?.data?.token ?: ""
         val secondToken = if (firstToken.isNotBlank()) {
-            val provider = (adapter.fragment?.lifecycleActivity?.application as BOTWApp?)?.prefs
+            val provider = (adapter.fragment?.activity?.application as BOTWApp?)?.prefs
             val userId = provider?.user?.user_id ?: 0L
 
             // Each digit of the user id selects a token character; the token plus those characters is hashed

@@ -7,6 +7,6 @@ interface OnExplorerVideoChildClickListener {
      * weekNo is nullable, so implementers must handle a missing week.
      */
     fun onClickShowAll(weekNo: Int?)
-    fun onClickVgHeader(weekNo: Int?, selectedVideo: Videos)
+    fun onClickVgHeader(weekNo: Int?, selectedVideo: Videos?)
 
 }

@@ -6,6 +6,6 @@ interface OnHallOfFameChildClickListener {
     /**
      * Receives the row's play ImageView along with the URL to play.
      */
-    fun onClickPlayAudio(audioURL: String, audioImagePlay: ImageView)
+    fun onClickPlayAudio(audioURL: String?, audioImagePlay: ImageView)
     fun onClickMusicLoader()
 }

@@ -8,6 +8,6 @@ import java.io.Serializable
  * Serializable, so an instance can be put where Serializable values are required.
  */
 interface OnLoadingBeatsListListener : Serializable {
-    fun onBeatsLoaded(beatsList: List<AudioEntity>)
+    fun onBeatsLoaded(beatsList: List<AudioEntity>?)
 
 }

@@ -1,6 +1,6 @@
 package com.at.botw.interfaces
 
-interface OnWatchVideoListener {
+fun interface OnWatchVideoListener {
     /**
      * Takes no arguments, so implementers must already know the video.
      */

@@ -1,5 +1,6 @@
 package com.at.botw.models
 
+import com.at.botw.remote.entities.User
 import java.io.Serializable
 
 /**

@@ -81,7 +81,7 @@ interface ApiBOTW {
 
     @Headers("Content-Type:application/json")
     @GET("user/{user_id}")
-    fun getUser(@Path("user_id") user_id: String): Flowable<UserResp>
+    fun getUser(@Path("user_id") user_id: String?): Flowable<UserResp>
 
     /**
      * The leading slash sends this to the host root, not under the base path. {name} is
@@ -89,7 +89,7 @@ interface ApiBOTW {
      */
     @Headers("Content-Type:application/json")
     @GET("/page/{name}")
-    fun getPage(@Path("name") name: String): Flowable<PageResp>
+    fun getPage(@Path("name") name: String?): Flowable<PageResp>
 
     /**
      * The version default "1.2.2" is sent on every call unless the caller overrides it. The same
@@ -97,20 +97,20 @@ interface ApiBOTW {
      */
     @Headers("Content-Type:application/json")
     @GET("/video/user/{user_id}")
-    fun getProfileVideos(@Path("user_id") user_id: String,
-                         @Query("limit") limit: String,
-                         @Query("page") page: String,
+    fun getProfileVideos(@Path("user_id") user_id: String?,
+                         @Query("limit") limit: String?,
+                         @Query("page") page: String?,
                          @Query("version") version: String = "1.2.2"
     ): Flowable<ProfileVideosResp>
 
     @Headers("Content-Type:application/json")
     @GET("video/{video_id}")
-    fun getVideoById(@Path("video_id") video_id: String): Flowable<GetVideoByIdResp>
+    fun getVideoById(@Path("video_id") video_id: String?): Flowable<GetVideoByIdResp>
 
     @Headers("Content-Type:application/json")
     @GET("user/leaderboard")
-    fun getTopFun(@Query("limit") limit: String,
-                  @Query("page") page: String,
+    fun getTopFun(@Query("limit") limit: String?,
+                  @Query("page") page: String?,
                   @Query("version") version: String = "1.2.2"
     ): Flowable<HomeFeedResp>
 
@@ -120,8 +120,8 @@ interface ApiBOTW {
     @Headers("Content-Type:application/json")
     @GET("video/list")
     fun getHomeFeed(@Query("allstar") allstar: Int?,
-                    @Query("limit") limit: String,
-                    @Query("page") page: String,
+                    @Query("limit") limit: String?,
+                    @Query("page") page: String?,
                     @Query("version") version: String = "1.2.2"
     ): Flowable<HomeFeedResp>
 
@@ -133,8 +133,8 @@ interface ApiBOTW {
     @GET("video/list")
     fun getHomeFeedMe(@Query("filter") filter: String = "me",
                       @Query("allstar") allstar: Int?,
-                      @Query("limit") limit: String,
-                      @Query("page") page: String,
+                      @Query("limit") limit: String?,
+                      @Query("page") page: String?,
                       @Query("version") version: String = "1.2.2"
     ): Flowable<HomeFeedResp>
 
@@ -168,18 +168,18 @@ interface ApiBOTW {
      */
     @Headers("Content-Type:application/json")
     @GET("video/leaderboard/{type}")
-    fun getLeaderBoardMe(@Path("type") video_id: String,
+    fun getLeaderBoardMe(@Path("type") video_id: String?,
                          @Query("filter") filter: String = "me",
-                         @Query("limit") limit: String,
-                         @Query("page") page: String,
+                         @Query("limit") limit: String?,
+                         @Query("page") page: String?,
                          @Query("version") version: String = "1.2.2"
     ): Flowable<HomeFeedResp>
 
     @Headers("Content-Type:application/json")
     @GET("video/leaderboard/{type}")
-    fun getLeaderBoard(@Path("type") video_id: String,
-                       @Query("limit") limit: String,
-                       @Query("page") page: String,
+    fun getLeaderBoard(@Path("type") video_id: String?,
+                       @Query("limit") limit: String?,
+                       @Query("page") page: String?,
                        @Query("version") version: String = "1.2.2"
     ): Flowable<HomeFeedResp>
 
@@ -191,7 +191,7 @@ interface ApiBOTW {
     @Headers("Content-Type:application/json")
     @GET("audio/user/{user_id}")
     fun getUserBeats(
-            @Path("user_id") user_id: Int
+            @Path("user_id") user_id: Int?
     ): Flowable<UserBeatsResp>
 
     /**
@@ -208,20 +208,20 @@ interface ApiBOTW {
     @DELETE("audio/{audio_id}")
     @Headers("Content-Type:application/json")
     fun deleteAudio(
-        @Path("audio_id") audio_id: String //audio id
+        @Path("audio_id") audio_id: String? //audio id
     ): Flowable<ResponseBase>
 
     @DELETE("user/{user_id}/image")
     @Headers("Content-Type:application/json")
     fun deleteUserPhoto(
-            @Path("user_id") user_id: String
+            @Path("user_id") user_id: String?
     ): Flowable<ResponseBase>
 
     @PUT("user/{user_id}/image/{image_id}")
     @Headers("Content-Type:application/json")
     fun updateUserPhoto(
-            @Path("user_id") user_id: String,
-            @Path("image_id") image_id: Long
+            @Path("user_id") user_id: String?,
+            @Path("image_id") image_id: Long?
     ): Flowable<ResponseBase>
 
     /**
@@ -230,7 +230,7 @@ interface ApiBOTW {
     @Headers("Content-Type:application/json")
     @GET("video/explore/{week_no}")
     fun getVideosForChosenWeek(
-            @Path("week_no") weekNumber: Int,
+            @Path("week_no") weekNumber: Int?,
             @Query("page") page: Int?,
             @Query("limit") limit: Int?
     ): Flowable<VideosForChosenWeekResp>
@@ -246,7 +246,7 @@ interface ApiBOTW {
     @Headers("Content-Type:application/json")
     @GET("halloffame/{week}")
     fun getHallOfFameWeek(
-            @Path("week") week: String
+            @Path("week") week: String?
     ): Flowable<HallofFameWeekResp>
 
     /**
@@ -267,7 +267,7 @@ interface ApiBOTW {
     @Headers("Content-Type:application/json")
     @POST("/report/send")
     fun sendReport(
-        @Body body: SendReportReq
+        @Body body: SendReportReq?
     ): Flowable<ResponseBase>
 
     @Headers("Content-Type:application/json")
@@ -279,7 +279,7 @@ interface ApiBOTW {
     @Headers("Content-Type:application/json")
     @GET("comment/video/{video_id}")
     fun getComments(
-            @Path("video_id") video_id: String,
+            @Path("video_id") video_id: String?,
             @Query("page") page: String,
             @Query("limit") limit: String,
             @Query("version") version: String = "1.2.2"
@@ -288,7 +288,7 @@ interface ApiBOTW {
     @Headers("Content-Type:application/json")
     @GET("notification/user/{user_id}")
     fun getNotifications(
-            @Path("user_id") user_id: Long,
+            @Path("user_id") user_id: Long?,
             @Query("page") page: Long?,
             @Query("limit") limit: Long?
     ): Flowable<NotificationsResp>
@@ -296,25 +296,25 @@ interface ApiBOTW {
     @Headers("Content-Type:application/json")
     @POST("user/register")
     fun registration(
-            @Body body: RegistrationReq
+            @Body body: RegistrationReq?
     ): Flowable<RegistrationResp>
 
     @Headers("Content-Type:application/json")
     @POST("user/fb_register")
     fun registrationFacebook(
-            @Body body: RegistrationFacebookReq
+            @Body body: RegistrationFacebookReq?
     ): Flowable<RegistrationResp>
 
     @Headers("Content-Type:application/json")
     @POST("auth/login")
     fun login(
-            @Body body: LoginReq
+            @Body body: LoginReq?
     ): Flowable<LoginResp>
 
     @Headers("Content-Type:application/json")
     @POST("auth/fb_login")
     fun loginFacebook(
-            @Body body: LoginFacebookReq
+            @Body body: LoginFacebookReq?
     ): Flowable<LoginResp>
 
     @Headers("Content-Type:application/json")
@@ -324,20 +324,20 @@ interface ApiBOTW {
     @Headers("Content-Type:application/json")
     @POST("user/{user_id}/follow")
     fun followUser(
-            @Path("user_id") userId: String
+            @Path("user_id") userId: String?
     ): Flowable<ResponseBase>
 
     @Headers("Content-Type:application/json")
     @POST("user/{user_id}/unfollow")
     fun unfollowUser(
-        @Path("user_id") userId: String
+        @Path("user_id") userId: String?
     ): Flowable<ResponseBase>
 
     @Headers("Content-Type:application/json")
     @POST("comment/{comment_id}/like/{user_id}")
     fun likeComment(
-        @Path("comment_id") comment_id: String,
-        @Path("user_id") userId: String
+        @Path("comment_id") comment_id: String?,
+        @Path("user_id") userId: String?
     ): Flowable<LikeUnlikeCommentResp>
 
     /**
@@ -347,8 +347,8 @@ interface ApiBOTW {
     @Headers("Content-Type:application/json")
     @POST("video/{video_id}/like/{user_id}")
     fun likeVideo(
-            @Path("video_id") videoId: String,
-            @Path("user_id") userId: String,
+            @Path("video_id") videoId: String?,
+            @Path("user_id") userId: String?,
             @HeaderMap headers: Map<String, String> = mapOf("device_ip" to UtilsBotw.getLocalIpAddress())
     ): Flowable<LikeUnlikeVideoResp>
 
@@ -360,23 +360,23 @@ interface ApiBOTW {
     @Headers("Content-Type:application/json")
     @POST("audio/{audio_id}/like/{user_id}")
     fun likeBeats(
-            @Path("user_id") user_id: Int,
-            @Path("audio_id") audio_id: Int,
+            @Path("user_id") user_id: Int?,
+            @Path("audio_id") audio_id: Int?,
             @HeaderMap headers: Map<String, String> = mapOf("device_ip" to UtilsBotw.getLocalIpAddress())
     ): Flowable<ResponseBase>
 
     @Headers("Content-Type:application/json")
     @POST("video/{video_id}/unlike/{user_id}")
     fun unlikeVideo(
-        @Path("video_id") videoId: String,
-        @Path("user_id") userId: String
+        @Path("video_id") videoId: String?,
+        @Path("user_id") userId: String?
     ): Flowable<LikeUnlikeVideoResp>
 
     @Headers("Content-Type:application/json")
     @POST("comment/{comment_id}/unlike/{user_id}")
     fun unlikeComment(
-        @Path("comment_id") comment_id: String,
-        @Path("user_id") userId: String
+        @Path("comment_id") comment_id: String?,
+        @Path("user_id") userId: String?
     ): Flowable<LikeUnlikeCommentResp>
 
     /**
@@ -385,21 +385,21 @@ interface ApiBOTW {
     @Headers("Content-Type:application/json")
     @POST("user/{blocker_id}/block/{blocked_id}")
     fun blockUser(
-        @Path("blocker_id") blockerId: Long,
-        @Path("blocked_id") blockedId: Long
+        @Path("blocker_id") blockerId: Long?,
+        @Path("blocked_id") blockedId: Long?
     ): Flowable<BlockUserResp>
 
     @Headers("Content-Type:application/json")
     @POST("user/{blocker_id}/unblock/{blocked_id}")
     fun unblockUser(
-        @Path("blocker_id") blockerId: Long,
-        @Path("blocked_id") blockedId: Long
+        @Path("blocker_id") blockerId: Long?,
+        @Path("blocked_id") blockedId: Long?
     ): Flowable<ResponseBase>
 
     @Headers("Content-Type:application/json")
     @GET("user/{user_id}/followers")
     fun getFollowersList(
-            @Path("user_id") userId: Long,
+            @Path("user_id") userId: Long?,
             @Query("page") page: Int?,
             @Query("limit") limit: Int?
     ): Flowable<GetFollowersResp>
@@ -407,7 +407,7 @@ interface ApiBOTW {
     @Headers("Content-Type:application/json")
     @GET("user/{user_id}/following")
     fun getFollowingList(
-        @Path("user_id") userId: Long,
+        @Path("user_id") userId: Long?,
         @Query("page") page: Int?,
         @Query("limit") limit: Int?
     ): Flowable<GetFollowingResp>
@@ -415,7 +415,7 @@ interface ApiBOTW {
     @Headers("Content-Type:application/json")
     @GET("user/{user_id}/blocked")
     fun getBlockersList(
-            @Path("user_id") userId: Long,
+            @Path("user_id") userId: Long?,
             @Query("page") page: Int?,
             @Query("limit") limit: Int?
     ): Flowable<GetBlockersResp>
@@ -423,14 +423,14 @@ interface ApiBOTW {
     @Headers("Content-Type:application/json")
     @POST("user/phone")
     fun updatePhone(
-            @Body body: UpdatePhoneReq
+            @Body body: UpdatePhoneReq?
     ): Flowable<ResponseBase>
 
     @Headers("Content-Type:application/json")
     @POST("user/phone_verify/{user_id}")
     fun confirMobile(
-            @Path("user_id") user_id: String,
-            @Body body: ConfirmMobileReq
+            @Path("user_id") user_id: String?,
+            @Body body: ConfirmMobileReq?
     ): Flowable<ConfirmMobileResp>
 
     /**
@@ -439,14 +439,14 @@ interface ApiBOTW {
     @Headers("Content-Type:application/json")
     @POST("user/phone_verify_resend/{user_id}")
     fun sendConfirMobile(
-            @Body body: VerifyResendMobileReq,
-            @Path("user_id") user_id: String
+            @Body body: VerifyResendMobileReq?,
+            @Path("user_id") user_id: String?
     ): Flowable<ResponseBase>
 
     @Headers("Content-Type:application/json")
     @POST("user/profile")
     fun updateUser(
-            @Body body: User
+            @Body body: User?
     ): Flowable<ResponseBase>
 
     /**
@@ -455,28 +455,28 @@ interface ApiBOTW {
     @Headers("Content-Type:application/json")
     @POST("user/restore_password/{token}")
     fun restorePassword(
-            @Body key: RestorePasswordReq,
-            @Path("token") token: String
+            @Body body: RestorePasswordReq?,
+            @Path("token") token: String?
     ): Flowable<ResponseBase>
 
     @Headers("Content-Type:application/json")
     @POST("user/request_restore_password")
     fun requestToRestorePassword(
-            @Body key: RestorePasswordReq
+            @Body key: RestorePasswordReq?
     ): Flowable<ResponseBase>
 
     @Headers("Content-Type:application/json")
     @POST("user/search")
     fun searchUsers(
-            @Body key: SearchUsersReq,
-            @Query("page") page: String
+            @Body key: SearchUsersReq?,
+            @Query("page") page: String?
     ): Flowable<SearchUsersResp>
 
     @Headers("Content-Type:application/json")
     @POST("video/search")
     fun searchVideos(
-            @Body body: SearchVideosReq,
-            @Query("page") page: String
+            @Body body: SearchVideosReq?,
+            @Query("page") page: String?
     ): Flowable<SearchVideosResp>
 
     /**
@@ -486,7 +486,7 @@ interface ApiBOTW {
     @Headers("Content-Type:application/json")
     @GET("video/{video_id}/view")
     fun getSecToken(
-            @Path("video_id") video_id: String
+            @Path("video_id") video_id: String?
     ): Flowable<SecViewTokenResp>
 
 
@@ -496,8 +496,8 @@ interface ApiBOTW {
     @Headers("Content-Type:application/json")
     @POST("/video/{video_id}/view")
     fun videoViewedEvent(
-            @Path("video_id") video_id: String,
-            @Header("X-Request-Signature") sec: String
+            @Path("video_id") video_id: String?,
+            @Header("X-Request-Signature") sec: String?
     ): Flowable<ResponseBase>
 
     /**
@@ -508,14 +508,14 @@ interface ApiBOTW {
     @Multipart
     @POST("video")
     fun uploadVideo(
-        @Part video: MultipartBody.Part,
-        @Part("data") data: UploadVideoBody
+        @Part video: MultipartBody.Part?,
+        @Part("data") data: UploadVideoBody?
     ): Flowable<ResponseBase>
 
     @Headers("Content-Type:application/json")
     @DELETE("video/{video_id}")
     fun deleteVideo(
-            @Path("video_id") video_id: String
+            @Path("video_id") video_id: String?
     ): Flowable<ResponseBase>
 
     /**
@@ -524,21 +524,21 @@ interface ApiBOTW {
     @Headers("Content-Type:application/json")
     @PUT("video/{video_id}")
     fun editVideo(
-            @Path("video_id") video_id: String,
-            @Body videoEdit: VideoEditReq
+            @Path("video_id") video_id: String?,
+            @Body videoEdit: VideoEditReq?
     ): Flowable<ResponseBase>
 
     @Headers("Content-Type:application/json")
     @PUT("video/{video_id}")
     fun changeVideoPrivacy(
-            @Path("video_id") video_id: String,
-            @Body videoPrivacy: VideoPrivacyReq
+            @Path("video_id") video_id: String?,
+            @Body videoPrivacy: VideoPrivacyReq?
     ): Flowable<ResponseBase>
 
     @Headers("Content-Type:application/json")
     @DELETE("comment/{comment_id}")
     fun deleteComment(
-            @Path("comment_id") commentId: String
+            @Path("comment_id") commentId: String?
     ): Flowable<ResponseBase>
 
     /**
@@ -547,9 +547,9 @@ interface ApiBOTW {
     @Headers("Content-Type:application/json")
     @GET("video/beatslikes/{video_id}")
     fun getUsersLiked(
-        @Path("video_id") video_id: String,
-        @Query("limit") limit: String,
-        @Query("page") page: String
+        @Path("video_id") video_id: String?,
+        @Query("limit") limit: String?,
+        @Query("page") page: String?
     ): Flowable<LikedVideoResp>
 
     /**
@@ -558,19 +558,19 @@ interface ApiBOTW {
     @Headers("Content-Type:application/json")
     @GET("message/unread/user/{user_id}")
     fun getUnreadMessages(
-            @Path("user_id") user_id: Int
+            @Path("user_id") user_id: Int?
     ): Flowable<UnreadMessagesResp>
 
     @Headers("Content-Type:application/json")
     @GET("notification/user/{user_id}/unread")
     fun getUnreadNotifications(
-            @Path("user_id") user_id: Int
+            @Path("user_id") user_id: Int?
     ): Flowable<UnreadMessagesResp>
 
     @Headers("Content-Type:application/json")
     @POST("notification/user/{user_id}/mark_as_read")
     fun markAsReadNotifications(
-            @Path("user_id") user_id: String
+            @Path("user_id") user_id: String?
     ): Flowable<ResponseBase>
 
     @Headers("Content-Type:application/json")
@@ -583,7 +583,7 @@ interface ApiBOTW {
 
     @Headers("Content-Type:application/json")
     @POST
-    fun getVimeoVideo(@Url url: String,
-                      @Header("Referer") referer: String): Flowable<ResponseBase>
+    fun getVimeoVideo(@Url url: String?,
+                      @Header("Referer") referer: String?): Flowable<ResponseBase>
 
 }

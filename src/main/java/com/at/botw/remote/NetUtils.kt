@@ -12,7 +12,7 @@ class NetUtils {
         fun getErrorMessage(t: Throwable?): ResponseBase? {
             val resp = t?.let {
                 when (t) {
-                    is RetrofitException -> t.getBaseResponse()
+                    is RetrofitException -> t.baseResponse
                     else -> ResponseBase(message = "Ups...")
                 }
             }
@@ -27,10 +27,10 @@ class NetUtils {
                 ?: "Ups..."
 
 
-        fun getResponseBase(t: Throwable?): ResponseBase? {
+        fun getResponseBase(t: Throwable?): ResponseBase {
             if (t != null) {
                 var resp = when (t) {
-                    is RetrofitException -> t.getBaseResponse()
+                    is RetrofitException -> t.baseResponse
                     else -> null
                 }
                 if (resp == null) {

@@ -41,6 +41,7 @@ class FileUtils {
             val bytes = MessageDigest.getInstance("MD5").digest(this.toByteArray())
             return bytes.toHex()
         }
+        @JvmName("toMD5Of") fun toMD5(s: String) = s.toMD5()
 
         @Throws(IOException::class)
         fun ByteArray.toHex(): String {

@@ -17,6 +17,11 @@ class PrefsManager(context: Context) {
     private val sharedPreferences: SharedPreferences = context.getSharedPreferences(UtilsBotw.PREFERENCES_NAME, PRIVATE_MODE)
     private val gson: Gson = Gson()
     private var editor: SharedPreferences.Editor? = null
+    val user: User? @JvmName("userProperty") get() = getUser()
+    val userId: String? @JvmName("userIdProperty") get() = getUserId()
+    val token: String? @JvmName("tokenProperty") get() = getToken()
+    val week: Long @JvmName("weekProperty") get() = getWeek()
+    val isOfertaAgreed: Boolean @JvmName("isOfertaAgreedProperty") get() = getIsOfertaAgreed()
 
     fun putString(key: String, value: String?) {
         editPrefs()

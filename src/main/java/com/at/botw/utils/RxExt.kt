@@ -36,18 +36,22 @@ operator fun CompositeDisposable.plusAssign(disposable: Disposable) {
  * Executes the use case with a DisposableSubscriber that forwards onNext and onError to the given callbacks.
  * Completion is ignored.
  */
-fun <T,P> FlowableUseCase<T, P>.executeAndThen(params: P? = null, onNext : (T) -> Unit ,onErrorAc : (Throwable) -> Unit) {
+fun <T : Any,P> FlowableUseCase<T, P>.executeAndThen(params: P? = null, success : (T) -> Unit ,error : (Throwable) -> Unit) {
     // A new subscriber is built on each call. When params is omitted, null is passed to execute.
-    this.execute(object : DisposableSubscriber<T>() {
-        override fun onNext(t: T) {
-            onNext.invoke(t)
+    this.execute(object : DisposableSubscriber<T?>() {
+        override fun onNext(t: T?) {
+            success.invoke(t!!)
         }
 
         override fun onError(t: Throwable) {
-            onErrorAc.invoke(t)
+            error.invoke(t)
         }
 
         override fun onComplete() {}
     }, params)
 
 }
+
+@JvmName("executeUseCaseAndThen")
+fun <T : Any, P> executeAndThen(fuc: FlowableUseCase<T, P>, param: P?, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) =
+    fuc.executeAndThen(param, onSuccess, onError)

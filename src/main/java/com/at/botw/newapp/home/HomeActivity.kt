@@ -2017,7 +2017,7 @@ class HomeActivity : BaseActivity() {
     private fun acceptRequest(userId: String?, itemId: String?, notiId: String?) {
         Log.d(TAG, "acceptRequest called")
         try {
-            val nameValuePairs: MutableList<NameValuePair> =
+            val nameValuePairs: ArrayList<NameValuePair> =
                 ArrayList()
             nameValuePairs.add(BasicNameValuePair("action", "confirmfollow"))
             nameValuePairs.add(BasicNameValuePair("noti_id", notiId))
@@ -2036,7 +2036,7 @@ class HomeActivity : BaseActivity() {
     private fun denyRequest(userId: String?, itemId: String?, notiId: String?) {
         Log.d(TAG, "denyRequest called")
         try {
-            val nameValuePairs: MutableList<NameValuePair> =
+            val nameValuePairs: ArrayList<NameValuePair> =
                 ArrayList()
             nameValuePairs.add(BasicNameValuePair("action", "denyfollow"))
             nameValuePairs.add(BasicNameValuePair("noti_id", notiId))

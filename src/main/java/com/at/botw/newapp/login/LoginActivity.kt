@@ -36,8 +36,17 @@ import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
-import kotlinx.android.synthetic.main.activity_login.*
 import org.json.JSONObject
+private val LoginActivity.btnLogin: android.widget.ImageView get() = findViewById(R.id.btnLogin)
+private val LoginActivity.btnLoginDone: android.widget.TextView get() = findViewById(R.id.btnLoginDone)
+private val LoginActivity.btnLoginFacebook: com.facebook.login.widget.LoginButton get() = findViewById(R.id.btnLoginFacebook)
+private val LoginActivity.etEmail: android.widget.EditText get() = findViewById(R.id.etEmail)
+private val LoginActivity.etPassword: android.widget.EditText get() = findViewById(R.id.etPassword)
+private val LoginActivity.imgFacebook: android.widget.ImageView get() = findViewById(R.id.imgFacebook)
+private val LoginActivity.imgInstagram: android.widget.ImageView get() = findViewById(R.id.imgInstagram)
+private val LoginActivity.imgTwitter: android.widget.ImageView get() = findViewById(R.id.imgTwitter)
+private val LoginActivity.llRegister: android.widget.LinearLayout get() = findViewById(R.id.llRegister)
+private val LoginActivity.tvForgotPassword: android.widget.TextView get() = findViewById(R.id.tvForgotPassword)
 
 class LoginActivity : BaseActivity() {
 

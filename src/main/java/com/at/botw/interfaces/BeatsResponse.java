@@ -1,0 +1,8 @@
+package com.at.botw.interfaces;
+
+/**
+ * Callback for the AllAysncTask request; each method receives the raw server response.
+ */
+public interface BeatsResponse {
+    void resulBeats(String result);
+}

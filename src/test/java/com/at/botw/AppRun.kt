@@ -1,0 +1,74 @@
+package com.at.botw
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.time.Duration
+
+/** Runs the app as a user does: the replacement server up, activities started as the app starts them. */
+object AppRun {
+
+    val app: BOTWApp get() = RuntimeEnvironment.getApplication() as BOTWApp
+
+    /** The replacement server, started once and set back to its seed state. */
+    fun server() { StubServer.start(); StubServer.reset() }
+
+    /** A session saved on the device, as a login leaves it: token and user id in the prefs. */
+    fun signIn(email: String, password: String) {
+        var login: com.at.botw.remote.entities.LoginResp? = null
+        com.at.botw.utils.executeAndThen(com.at.botw.usecases.LoginUseCase(),
+            com.at.botw.remote.entities.LoginReq(email, password, "device-1", null), { login = it }, { throw it })
+        waitFor { login != null }
+        app.prefs.saveToken(login!!.data!!.auth_token)
+        app.prefs.saveUserId(login!!.data!!.user!!.user_id.toString())
+    }
+
+    /** Lets the main looper and the app's background work run until [done] holds (or the time is up). */
+    fun waitFor(timeoutMs: Long = 8000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Lets [ms] of the app's clock go by. */
+    fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    fun <A : Activity> launch(cls: Class<A>, intent: android.content.Intent? = null): A =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** Follows the activities that [from] (or the application) starts, until [until] holds or the time is up. */
+    fun follow(from: Activity, timeoutMs: Long = 8000, until: (Activity) -> Boolean = { false }): Activity {
+        var current = from
+        waitFor(timeoutMs) {
+            val next = shadowOf(current).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            if (next != null) current = launch(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next)
+            until(current)
+        }
+        return current
+    }
+
+    fun <A : Activity> reach(from: Activity, cls: Class<A>, timeoutMs: Long = 8000): A =
+        cls.cast(follow(from, timeoutMs) { cls.isInstance(it) })!!
+
+    /** The texts of the views shown on the screen of [activity]. */
+    fun texts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+}
