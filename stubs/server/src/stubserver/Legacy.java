@@ -158,7 +158,8 @@ final class Legacy {
 
     static Object detail(State st, Req r) {
         User me = user(st, r, "from_user_id"), p = user(st, r, "to_user_id");
-        if (me == null || p == null) return fail("Unknown user");
+        if (me == null) return fail("Unknown user");
+        if (p == null) return ok("success", m("count", "0", "messages", new ArrayList<>()));
         long from = r.p("from_id") == null || r.p("from_id").isBlank() ? 0 : Long.parseLong(r.p("from_id").trim());
         boolean prev = "prev".equals(String.valueOf(r.p("cursor")).trim());
         List<Msg> conv = st.conversation(me.id, p.id);

@@ -216,7 +216,7 @@ final class NewApi {
         });
         add("POST", "user/request_restore_password", PUBLIC, (st, r, a, me) -> {
             User u = st.byEmail(str(r.json(), "email"));
-            if (u == null) throw new HttpError(404, "There is no account with this e-mail");
+            if (u == null) return Res.json(200, error(404, "There is no account with this e-mail"));
             String t = State.token(24);
             st.resets.put(t, u.id);
             System.out.println("[stubserver] password reset token for " + u.email + ": " + t);
@@ -373,7 +373,7 @@ final class NewApi {
             if (str(b, "pushenabled") != null) u.pushenabled = b.get("pushenabled").getAsBoolean();
             return null;
         });
-        add("POST", "image", AUTH, (st, r, a, me) -> {
+        add("POST", "image", OPT, (st, r, a, me) -> {
             State.Upload up = Media.save(st, file(r, "image"));
             long id = st.id();
             String url = State.MEDIA + "file/" + up.name;
@@ -451,6 +451,7 @@ final class NewApi {
         add("POST", "audio/{}/like/{}", AUTH, (st, r, a, me) -> {
             Audio x = st.audios.get(id(a[0]));
             if (x == null) throw new HttpError(404, "Beat not found");
+            self(me, id(a[1]));
             Map<String, Object> env = ok(null);
             if (x.likes.remove(me.id)) env.put("message", "Unliked");
             else { x.likes.add(me.id); st.notify(x.user, me.id, "audio_like", null, null, x.id, null, State.now()); env.put("message", "Liked"); }

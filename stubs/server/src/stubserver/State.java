@@ -142,6 +142,7 @@ public final class State {
             st.users.put(u.id, u);
         }
         for (Audio a : s.audios) { a.created = now - 30 * 86400L + a.id; st.audios.put(a.id, a); }
+        long admin = s.users.stream().filter(st::admin).mapToLong(u -> u.id).findFirst().orElse(0);
         for (long[] f : s.follows) { st.follows.add(f[0] + ">" + f[1]); st.notify(f[1], f[0], "follow", null, null, null, null, Math.max(st.user(f[0]).joined, st.user(f[1]).joined) + 3600); }
         for (long[] f : s.requests) { st.requests.add(f[0] + ">" + f[1]); st.notify(f[1], f[0], "follow_waiting", null, null, null, null, now - 7200); }
         for (long[] f : s.blocks) st.blocks.add(f[0] + ">" + f[1]);
@@ -154,6 +155,7 @@ public final class State {
             int i = 1;
             for (long liker : v.likes) st.notify(v.user, liker, "video_like", v.id, null, null, null, Math.min(v.created + 1800L * i++, now - 60));
             if (v.highlighted) st.notify(v.user, v.user, "video_highlighted", v.id, null, null, null, Math.min(v.created + 86400, now - 60));
+            if (v.featured) st.notify(v.user, admin, "video_featured", v.id, null, null, null, Math.min(v.created + 43200, now - 60));
         }
         for (Comment c : s.comments) {
             Video v = st.videos.get(c.video);
@@ -168,7 +170,14 @@ public final class State {
             int[] pos = {1, 2, 3, -1};
             String[] slot = {"first", "second", "third", "allstar"};
             for (int i = 0; i < 4; i++) st.notify(win.get(slot[i]).user, win.get(slot[i]).user, "video_winner_of_week", win.get(slot[i]).id, null, null, pos[i], st.weeks.get(w).end + 3600);
+            // announcements to everyone: the week's winners and, where there are any, its highlights
+            boolean hl = st.videos.values().stream().anyMatch(v -> v.week == w && v.highlighted);
+            for (User u : s.users) {
+                st.notify(u.id, admin, "allwinner_of_week", null, null, null, null, st.weeks.get(w).end + 7200);
+                if (hl) st.notify(u.id, admin, "allhighlighted", null, null, null, null, st.weeks.get(w).end + 5400);
+            }
         }
+        for (User u : s.users) st.notify(u.id, admin, "contest_reminder", null, null, null, null, Math.min(now - 120, st.weeks.get(st.currentWeek).start + 86400));
         st.categories = s.report_categories;
         st.pages = s.pages;
         return st;
@@ -339,7 +348,7 @@ public final class State {
                 "winnersarray", badges(u, "first"), "secondwinnersarray", badges(u, "second"), "thirdwinnersarray", badges(u, "third"),
                 "allstarwinnersarray", badges(u, "allstar"), "fanwinnersarray", new ArrayList<>(),
                 "fan_points", fanPoints(u), "fan_data", m("votes", votes(u.id), "referrals", referrals(u.id), "views", u.views, "daily_logins", u.daily_logins),
-                "referral_code", u.referral_code, "phone", self ? u.phone : "", "phone_country", self ? u.phone_country : "",
+                "referral_code", u.referral_code, "phone", self ? u.phone : "", "phone_country", self ? (u.phone_country.isEmpty() ? null : u.phone_country) : "",
                 "phone_verified", u.phone_verified, "pushenabled", u.pushenabled, "gender", 0, "joined", u.joined, "last_login", u.last_login,
                 "profile_page_id", 0, "user_group_id", admin(u) ? 1 : 2, "league", u.league));
         return m;

@@ -25,7 +25,7 @@ class Agreement2Activity : BaseActivity() {
         }
         binding.txtPrivacyPolicy.setOnClickListener {
             val intent = Intent(this, TermsConditionsActivity::class.java)
-            intent.putExtra("type", R.string.key_terms_of_use)
+            intent.putExtra("type", R.string.key_privacy_policy)
             startActivity(intent)
         }
     }

@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.Window
 import com.at.botw.newapp.home.HomeActivity
 import com.at.botw.newapp.login.LoginActivity
+import com.at.botw.newapp.welcome.WelcomeActivity
 import com.at.botw.remote.entities.UserResp
 import com.at.botw.usecases.GetUserUseCase
 import com.at.botw.utils.PrefsManager
@@ -33,6 +34,7 @@ class SplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         Log.d("test", "onCreate")
         prefManager = PrefsManager(this)
+        flagWelcome = prefManager!!.getBoolean(PrefsManager.KEY_WELCOME_PAGE, false)
 
         try {
             // Window features must be requested before setContentView, or Android throws.
@@ -98,7 +100,7 @@ class SplashActivity : BaseActivity() {
      */
     private fun navigate(videoURL: String?) {
         Handler().postDelayed({
-            val intent = Intent(mContext, LoginActivity::class.java)
+            val intent = Intent(mContext, if (flagWelcome) LoginActivity::class.java else WelcomeActivity::class.java)
             if (videoURL != null && videoURL.isNotEmpty())
                 intent.putExtra("TARGET_URL", videoURL)
             startActivity(intent)

@@ -17,7 +17,12 @@ object AppRun {
     val app: BOTWApp get() = RuntimeEnvironment.getApplication() as BOTWApp
 
     /** The replacement server, started once and set back to its seed state. */
-    fun server() { StubServer.start(); StubServer.reset() }
+    fun server() {
+        StubServer.start(); StubServer.reset()
+        // ApiClient's interceptor keeps the prefs of the first test's application; give it this test's.
+        (com.at.botw.remote.ApiClient.retrofitNewApi.callFactory() as okhttp3.OkHttpClient).interceptors
+            .filterIsInstance<com.at.botw.remote.RequestAuthInterceptor>().forEach { it.prefManager = app.prefs }
+    }
 
     /** A session saved on the device, as a login leaves it: token and user id in the prefs. */
     fun signIn(email: String, password: String) {

@@ -14,10 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The start: SplashActivity to Home for a saved session, to Login otherwise; e-mail login. */
+/** The start (welcome already passed): SplashActivity to Home for a saved session, to Login otherwise; e-mail login. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    @Before fun server() = AppRun.server()
+    @Before fun server() { AppRun.server(); AppRun.app.prefs.putBoolean(com.at.botw.utils.PrefsManager.KEY_WELCOME_PAGE, true) }
 
     @Test fun savedSessionOpensHomeWithItsTabs() {
         AppRun.signIn("mc.flow@botw.test", "flow1234")

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.at.botw.BOTWApp
 import com.at.botw.R
 import com.at.botw.interfaces.BlockUnblockUserCallback
 import com.at.botw.interfaces.OnLoadMoreListener
@@ -105,6 +106,10 @@ class FollowersAdapter(
                 focusedItem = holder.bindingAdapterPosition
                 if (previous != -1) notifyItemChanged(previous)
                 notifyItemChanged(focusedItem)
+            } else if (user.user_id == (context.applicationContext as? BOTWApp)?.prefs?.user?.user_id) {
+                val args = Bundle()
+                args.putBoolean("FLAG_BACK", true)
+                parentFragment.findNavController().navigate(R.id.fragmentProfile, args)
             } else {
                 val args = Bundle()
                 args.putString("USER_ID", user.user_id.toString())

@@ -317,7 +317,7 @@ class NotificationAdpter(private val context: Context, private val notification:
                     (itemView.findViewById<View>(R.id.videoImg) as ImageView).setImageResource(R.drawable.ic_play)
                     itemView.findViewById<LinearLayout>(R.id.mContent).setOnClickListener(View.OnClickListener { navigateToProfile(currentUser?.user_id?.toString()) })
                     (itemView.findViewById<View>(R.id.ivProfilePicture) as CircularImageView).setOnClickListener { navigateToProfile(mNotification.user?.user_id) }
-                }
+                } else itemView.findViewById<LinearLayout>(R.id.mContent).setOnClickListener { perfomAction(mNotification) }
                 // Example: for title "Ann", an action text and an age of 2 hours, the result is a
                 // bold "Ann", the action text, then a grey "2" directly followed by the hour
                 // suffix with no space between them.

@@ -55,6 +55,7 @@ class FeedAdapter(val fragment: FragmentHomefeed, private val header: View, priv
             player.addListener(PlayerListener(this))
             playerView.setShutterBackgroundColor(0)
             playerView.player = player
+            listOf(R.id.tvEdit, R.id.tvSepratorBig, R.id.tvSepratorSmall).forEach { v.findViewById<View>(it).visibility = View.GONE }
             v.findViewById<View>(R.id.likeImg).setOnClickListener { beat?.let { vote(it) } }
             v.findViewById<View>(R.id.commentImg).setOnClickListener {
                 fragment.pauseVideo()

@@ -853,28 +853,14 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
             val linearLayoutManager = recyclerView.layoutManager
             if (linearLayoutManager is LinearLayoutManager) {
                 // The list is reversed, so older messages are requested when nearing the top
-                recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                        super.onScrolled(recyclerView, dx, dy)
-
-                        totalItemCount = linearLayoutManager.itemCount
-                        lastVisibleItem = linearLayoutManager.findFirstVisibleItemPosition()
-                        val first_item = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
-                        if (!loading && first_item <= visibleThreshold) {
-                            if (onLoadMoreListener != null) {
-                                onLoadMoreListener!!.onLoadMore()
-                            }
-                            loading = true
-                        }
-                    }
-                })
+                recyclerView.addOnScrollListener(ChatListAdapterScrollListener(this, linearLayoutManager))
             }
         }
     }
 
     private val mCommonClickListener = object : MultiClickBouncerListener(700) {
         override fun onMultibouncedClick(v: View) {
-            if (v.id == R.id.icBack) {
+            if (v.id == R.id.tvBack) {
                 if (isFromUserList) {
                     findNavController().popBackStack()
                 } else {

@@ -297,8 +297,7 @@ class FragmentComments : Fragment(), OnCommentActionsClickListener {
             override fun onNext(commentsResp: CommentsResp?) {
                 if (null != commentsResp && commentsResp.data != null) {
                     totalPageComment = commentsResp.data.paging!!.totalpage
-                    commentList.addAll(commentsResp.data.comments)
-                    commentList.reverse()
+                    commentList.addAll(commentsResp.data.comments.reversed())
                     // after adding latest comment set loading false
                     loading = false
                     // create HashMap and pass to adapter

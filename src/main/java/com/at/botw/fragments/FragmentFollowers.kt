@@ -246,7 +246,7 @@ class FragmentFollowers : Fragment(), BlockUnblockUserCallback {
 
     private fun loadFollowers() {
         getFollowersListUseCase?.executeAndThen(
-            GetFollowersReq(currentUser?.user_id, page, limit),
+            GetFollowersReq(userID?.toLongOrNull(), page, limit),
             {
                 hideLoading()
                 if (it != null) {
@@ -274,7 +274,7 @@ class FragmentFollowers : Fragment(), BlockUnblockUserCallback {
 
     private fun loadFollowing() {
         getFollowingListUseCase?.executeAndThen(
-            GetFollowersReq(currentUser?.user_id, page, limit),
+            GetFollowersReq(userID?.toLongOrNull(), page, limit),
             {
                 hideLoading()
                 if (it != null) {

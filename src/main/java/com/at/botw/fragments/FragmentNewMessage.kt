@@ -190,7 +190,7 @@ class FragmentNewMessage : Fragment(), UserListResponse {
                 rootView.findViewById<View>(R.id.mAdView) as AdView
 
             val rlToolBarLayout =
-                rootView.findViewById<View>(R.id.toolbar) as RelativeLayout
+                rootView.findViewById<View>(R.id.toolbar)
             val imageViewBack =
                 rootView.findViewById<View>(R.id.ivBack) as ImageView
             val imageViewToolbarIcon =
@@ -319,14 +319,15 @@ class FragmentNewMessage : Fragment(), UserListResponse {
                         totalUserPages = 0
                     }
 
-                    // The adapter is replaced only when there is at least one page and a non-null
-                    // list. It wraps the server list directly, not filteredList.
+                    // The adapter is built on page 1 when there is at least one page and a non-null
+                    // list. It wraps filteredList, which gathers the pages.
                     if (totalUserPages > 0) {
                         if (msgUserList!!.data.list != null) {
-                            val list = msgUserList!!.data.list
-                            mMessagesListAdapter = MessagesListAdapter(
+                            userListarrayList.addAll(msgUserList!!.data.list)
+                            filteredList.addAll(msgUserList!!.data.list)
+                            if (page == 1) mMessagesListAdapter = MessagesListAdapter(
                                 requireContext(),
-                                list,
+                                filteredList,
                                 rvUserList!!,
                                 this,
                                 object : OnSelectedUsersChangedListener {
@@ -342,7 +343,6 @@ class FragmentNewMessage : Fragment(), UserListResponse {
                                         }
                                     }
                                 })
-                            rvUserList!!.adapter = mMessagesListAdapter
                         }
                     }
                     // After the first page, the adapter is refreshed and the loading flag is
@@ -372,7 +372,7 @@ class FragmentNewMessage : Fragment(), UserListResponse {
                             params.add(
                                 BasicNameValuePair(
                                     "action",
-                                    "chatlist "
+                                    "follower"
                                 )
                             )
                             params.add(
@@ -386,7 +386,7 @@ class FragmentNewMessage : Fragment(), UserListResponse {
                             userListTask = AllAysncTask(
                                 context, 53,
                                 mUserListResponse,
-                                "https://api.app.example/sr_messages.php", params, "POST"
+                                "https://api.app.example/sr_follow.php", params, "POST"
                             )
                             userListTask!!.execute()
                         } else if (page == totalUserPages) {

@@ -318,7 +318,9 @@ class FragmentOtherUserProfile : Fragment(), OnLoadingBeatsListListener {
                 val menu = FragmentDialogMore()
                 val bundle = Bundle()
                 // The dialog reports back to this fragment through onActivityResult with request
-                // code 112, where result 1 blocks and any other result unblocks.
+                // code 112.
+                profileData.full_name = user?.full_name
+                profileData.is_user_blocked = user?.is_user_blocked == true
                 bundle.putParcelable("PROFILE_DATA", profileData as Parcelable)
                 bundle.putBoolean("PROFILE_IS_FOLLOWING", isFollowing)
                 menu.arguments = bundle
@@ -894,9 +896,9 @@ class FragmentOtherUserProfile : Fragment(), OnLoadingBeatsListListener {
                 likedBeat.can_report = false
                 newBeatAdapter!!.notifyDataSetChanged()
             }
-            // Result 1 from the menu dialog means block, anything else unblock.
-            112 -> //true-block user false-unblock user
-                callBlockUnblockUser(userID, resultCode == 1)
+            // Menu dialog: 1 block, 2 unblock; 0 (cancel) does nothing, 3 and 4 go on below.
+            112 -> if (resultCode == 1 || resultCode == 2) callBlockUnblockUser(userID, resultCode == 1)
+                else if (resultCode > 2) onActivityResult(0, resultCode, data)
             else -> if (resultCode == 3) {
                 // Any other request code: result 3 opens the chat with this user and result 4
                 // unfollows.

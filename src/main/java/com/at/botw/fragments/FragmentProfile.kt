@@ -230,6 +230,8 @@ class FragmentProfile : Fragment(),  OnLoadingBeatsListListener {
         // Any like or unlike redraws the whole list.
         newBeatAdapter = NewBeatAdapter(requireContext(), beatList, LikeUnlikeResponse { _, _ -> newBeatAdapter?.notifyDataSetChanged() }, true,this)
         callProfileData()
+        // The all-videos tab is selected above, so its first page is loaded with the profile.
+        loadRaps()
 
         botwApp!!.fbLogPageView(context)
         botwApp!!.fbLogViewContent(requireContext())
@@ -388,6 +390,7 @@ class FragmentProfile : Fragment(),  OnLoadingBeatsListListener {
         val clickListener = OnToolbarClickListener(this@FragmentProfile)
         requireView().findViewById<ImageView>(R.id.ivChat).setOnClickListener(clickListener)
         requireView().findViewById<ImageView>(R.id.tvBack).setOnClickListener(clickListener)
+        requireView().findViewById<ImageView>(R.id.ivSetting).setOnClickListener(mCommonClickListener)
 
     }
 
@@ -435,6 +438,10 @@ class FragmentProfile : Fragment(),  OnLoadingBeatsListListener {
                     botwApp!!.logout()
                 }
 
+
+                if (v.id == R.id.ivSetting) {
+                    findNavController().navigate(R.id.fragmentSettings)
+                }
 
                 if (v.id == R.id.btEditProfileFollow) {
                     fragment = FragmentEditProfile()

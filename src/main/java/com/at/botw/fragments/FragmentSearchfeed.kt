@@ -169,7 +169,7 @@ class FragmentSearchfeed : Fragment(), FragCommunicator, OnExplorerVideoChildCli
                     // Returning to highlights hides the floating player, rebuilds the toolbar,
                     // reloads from the current week cursor and drops the search divider before
                     // restoring the weeks adapter.
-                    if (getId() == R.id.spotlightBtn) {
+                    if (getId() == R.id.tvBack) {
                         heatPanel!!.setVisibility(View.VISIBLE)
                         UtilsBotw.hideSoftKeyboard(requireContext(), v)
                         stopPlaybackImmediately()
@@ -189,7 +189,7 @@ class FragmentSearchfeed : Fragment(), FragCommunicator, OnExplorerVideoChildCli
 
                     // Switching to search pauses highlight playback, hides the panel and web view,
                     // opens the users tab and focuses the search field with the keyboard shown.
-                    if (getId() == R.id.highlightsBtn) {
+                    if (getId() == R.id.ivSearch) {
                         weekAdapter!!.pauseVideo()
                         mRecyclerView!!.setVisibility(View.VISIBLE)
                         heatPanel!!.setVisibility(View.GONE)

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.at.botw.BOTWApp;
 import com.at.botw.R;
@@ -83,13 +84,11 @@ public class FragmentSettings extends Fragment {
                     String item = (String) parent.getItemAtPosition(position);
                     if (item != null && item.equals(getString(R.string.setting_editProfile))) {
                         fragment = new FragmentEditProfile();
-                        // With isRemove true, the new screen is added over this list and put on
-                        // the back stack, so back returns here. Under FragmentProfileContainer,
-                        // the FRAG_EDIT_PROFILE tag hides the toolbar.
-                        mFragCommunicator.replaceFragment(fragment, "FRAG_EDIT_PROFILE", true, true);
+                        // Both screens are destinations of the nav graph; back returns to this list.
+                        NavHostFragment.findNavController(FragmentSettings.this).navigate(R.id.fragmentEditProfile);
                     } else if (item != null && item.equals(getString(R.string.setting_changePassword))) {
                         fragment = new FragmentChangePassword();
-                        mFragCommunicator.replaceFragment(fragment, "FRAG_CHANGE_PASSWORD", true, true);
+                        NavHostFragment.findNavController(FragmentSettings.this).navigate(R.id.fragmentChangePassword);
                     } else if (item != null && item.equals(getString(R.string.setting_logout))) {
                         botwApp.logout();
                     }
@@ -108,11 +107,10 @@ public class FragmentSettings extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         try {
-            // The parent fragment takes priority over the activity. Whichever is used must
-            // implement FragCommunicator, or attaching fails.
-            if (getParentFragment() != null)
+            // Under the NavHostFragment neither is a FragCommunicator; the rows navigate instead.
+            if (getParentFragment() instanceof FragCommunicator)
                 mFragCommunicator = (FragCommunicator) getParentFragment();
-            else
+            else if (getActivity() instanceof FragCommunicator)
                 mFragCommunicator = (FragCommunicator) getActivity();
 
         } catch (ClassCastException e) {

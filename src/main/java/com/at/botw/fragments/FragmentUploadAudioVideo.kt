@@ -422,10 +422,6 @@ class FragmentUploadAudioVideo : Fragment(), AudioWeekResponse,
                 stopButton,
                 closeButton
             )
-            (audioRecordDialogFragment as DialogAudioRecord).setTargetFragment(
-                this,
-                request_id
-            )
             audioRecordDialogFragment.setCancelable(false)
             audioRecordDialogFragment.show(
                 childFragmentManager.beginTransaction(),

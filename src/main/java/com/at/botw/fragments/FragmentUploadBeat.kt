@@ -28,6 +28,7 @@ import com.at.botw.remote.entities.User
 import com.at.botw.usecases.GetUserBeatsUseCase
 import com.at.botw.usecases.LikeBeatUseCase
 import com.at.botw.utils.PrefsManager
+import com.at.botw.utils.UtilsBotw
 import com.at.botw.utils.executeAndThen
 import com.developer.filepicker.model.DialogConfigs
 import com.developer.filepicker.model.DialogProperties
@@ -95,6 +96,12 @@ class FragmentUploadBeat : Fragment() {
         tvAudioFileName = sheetView?.findViewById(R.id.tvAudioFileName)
         titleBeat = sheetView?.findViewById(R.id.titleEt)
         descBeat = sheetView?.findViewById(R.id.descEt)
+        sheetView?.findViewById<View>(R.id.ivAudio)?.setOnClickListener {
+            // Recording an own audio instead: the upload screen for audio and video in the home frame.
+            mBottomSheetDialog?.dismiss()
+            requireActivity().supportFragmentManager.beginTransaction().replace(R.id.frameContainer,
+                FragmentUploadAudioVideorContainer(), UtilsBotw.FRAG_TAG_UPLOAD_AUDIO_VIDEO_CONTAINER).commit()
+        }
         uploadBeatbtn?.setOnClickListener {
             // Only the title is required; the description may be empty.
             if (titleBeat?.text.isNullOrEmpty())
@@ -214,9 +221,8 @@ class FragmentUploadBeat : Fragment() {
                 adapter = UserBeatsAdapter(userBeatsResp?.data ?: listOf(), requireContext(), {
                     performGetUserBeats(false)
                 }) {
-                    // The request carries this profile's id and the value passed back by the
-                    // adapter.
-                    executeAndThen(likeBeatUseCase, LikeBeatReq(userId?.toInt(), it), { _ ->
+                    // The request carries the liker's id and the value passed back by the adapter.
+                    executeAndThen(likeBeatUseCase, LikeBeatReq(currentUser?.user_id?.toInt(), it), { _ ->
                         performGetUserBeats(false)
                     }, {
                         Toast.makeText(requireContext(), NetUtils.getErrorMessageFrfomThrowable(it), Toast.LENGTH_LONG).show()

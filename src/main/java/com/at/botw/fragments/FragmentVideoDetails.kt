@@ -313,7 +313,7 @@ class FragmentVideoDetails : Fragment(), OnVideoDetailsItemClickListener, FragCo
             FragmentDialogSharing().apply {
                 arguments = bundle
                 // Assumes the host is HomeActivity; a failed cast is caught below and only logged.
-                show((context as HomeActivity).supportFragmentManager,"")
+                show((this@FragmentVideoDetails.context as HomeActivity).supportFragmentManager,"")
             }
 
         } catch (e: Exception) {
@@ -324,7 +324,7 @@ class FragmentVideoDetails : Fragment(), OnVideoDetailsItemClickListener, FragCo
 
     override fun onClickReportIcon(video: Videos) {
         val intent = Intent(context, ReportActivity::class.java)
-        intent.putExtra("VIDEO_ID", video?.video_id)
+        intent.putExtra("VIDEO_ID", video?.video_id?.toString())
         val beat = Beat()
         beat.video_id = video?.video_id.toString()
         beat.user_id = video?.user_id.toString()

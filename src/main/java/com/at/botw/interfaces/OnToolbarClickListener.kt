@@ -16,11 +16,11 @@ class OnToolbarClickListener(val parentFragment: Fragment) : MultiClickBouncerLi
     override fun onMultibouncedClick(v: View?) {
         // A null view or any other id is ignored.
         when (v?.id) {
-            R.id.imgMessages -> {
+            R.id.ivChat -> {
                 parentFragment.findNavController().navigate(R.id.fragmentMessages)
             }
 
-            R.id.imgBack -> {
+            R.id.tvBack -> {
                 // Pops the parent fragment's navigation back stack.
                 parentFragment.findNavController().popBackStack()
             }

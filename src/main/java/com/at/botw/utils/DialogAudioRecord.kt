@@ -9,13 +9,12 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import com.at.botw.R
 
 /**
  * Records the user's voice into UtilsBotw.getAudioRecordingMediaFilePath with record, stop and
- * close buttons and a running time. The target (or parent) fragment, an onAudioRecordActionListener,
- * hears of showing, start, stop and dismissal.
+ * close buttons and a running time. The parent fragment, an onAudioRecordActionListener, hears of
+ * showing, start, stop and dismissal.
  */
 class DialogAudioRecord : DialogFragment() {
 
@@ -36,18 +35,9 @@ class DialogAudioRecord : DialogFragment() {
         }
     }
 
-    private var target: Fragment? = null
-    private val listener get() = (target ?: parentFragment) as? onAudioRecordActionListener
+    private val listener get() = parentFragment as? onAudioRecordActionListener
     private val requestId get() = requireArguments().getInt(ARG_REQUEST_ID)
     private val extras get() = requireArguments().getBundle(ARG_EXTRAS) ?: Bundle()
-
-    /**
-     * Kept here, not registered: the caller shows this dialog in its own child FragmentManager, where
-     * androidx refuses a target fragment. After a re-creation the parent fragment is the listener.
-     */
-    override fun setTargetFragment(fragment: Fragment?, requestCode: Int) {
-        target = fragment
-    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = requireArguments()

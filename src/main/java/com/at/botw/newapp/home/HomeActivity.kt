@@ -132,7 +132,7 @@ class HomeActivity : BaseActivity() {
     private var tvSkip: TextView? = null
     private var mPager: ViewPager? = null
     private var mIndicator: PageIndicator? = null
-    private var mAdapter: TutorialActivity.IntroFragmentsAdapter? = null
+    private var mAdapter: IntroFragmentsAdapter? = null
     private var gestureDetector: GestureDetector? = null
     private var gestureListener: View.OnTouchListener? = null
     private var isPickFile: Boolean = false
@@ -220,7 +220,8 @@ class HomeActivity : BaseActivity() {
                             handleServerAudio()
                         }
                     } else {
-                        startActivity(Intent(this, Agreement2Activity::class.java));
+                        // Accepting comes back as request 105 and goes on to recording.
+                        startActivityForResult(Intent(this, Agreement2Activity::class.java), 105)
                     }
                 }
                 R.id.fragmentHomefeed -> {
@@ -336,6 +337,7 @@ class HomeActivity : BaseActivity() {
             System.out.println("SOP intent Has NOTIFICATION_TYPE OK - 0")
             copyWatermarkImage()
             callProfileData(prefManager?.userId)
+            if (!prefManager!!.getBoolean(PrefsManager.KEY_FIRST_TIME_LAUNCH, false)) showTutorialPage()
 
             // Logged in, the branches are tried in order: TARGET_URL extra, link data,
             // notification extras, then the plain home feed. Without a login, link data with
@@ -397,7 +399,8 @@ class HomeActivity : BaseActivity() {
      * fresh banner for the same AdView.
      */
     private fun loadAddBanner(){
-        mAdView = findViewById<View>(R.id.adView) as AdView
+        // Looked up once, in onCreate: later the notification rows' own adView ids come first.
+        mAdView = mAdView ?: findViewById<View>(R.id.adView) as AdView
         val adRequest = AdRequest.Builder().build()
         mAdView?.setAdListener(object : AdListener() {
             override fun onAdLoaded() {
@@ -430,7 +433,7 @@ class HomeActivity : BaseActivity() {
                 if ((res?.data != null)) {
                     currentUser = res.data;
                     if (currentUser?.user_image != null && !currentUser?.user_image.isNullOrBlank()) {
-                        val civIvProfile = findViewById<CircularImageView>(R.id.ivProfilePicture)
+                        val civIvProfile = findViewById<View>(R.id.vgBottomBar).findViewById<CircularImageView>(R.id.ivProfilePicture)
                         if (civIvProfile != null) {
                             Glide.with(mContext)
                                 .load(if (currentUser?.user_image != null) currentUser?.user_image else "")
@@ -654,6 +657,22 @@ class HomeActivity : BaseActivity() {
         }catch (e:Exception){
             e.printStackTrace()
         }
+    }
+
+    /** The intro overlay of the first start; Skip or a swipe past the last page hides it for good. */
+    private fun showTutorialPage() {
+        rlIntroduction = findViewById(R.id.rlIntroduction)
+        mPager = findViewById(R.id.pager)
+        mIndicator = findViewById<View>(R.id.indicator) as PageIndicator
+        tvSkip = findViewById(R.id.tvSkip)
+        tvSkip?.setOnClickListener(mCommonClickListener)
+        mAdapter = IntroFragmentsAdapter(supportFragmentManager)
+        mPager?.adapter = mAdapter
+        mIndicator?.setViewPager(mPager!!)
+        gestureDetector = GestureDetector(this, MyGestureDetector())
+        gestureListener = View.OnTouchListener { _, event -> gestureDetector!!.onTouchEvent(event) }
+        mPager?.setOnTouchListener(gestureListener)
+        rlIntroduction?.visibility = View.VISIBLE
     }
 
     private fun hideTutorialPage() {
@@ -1363,6 +1382,8 @@ class HomeActivity : BaseActivity() {
                     e.printStackTrace()
                 }
             }
+        } else if (requestCode === 105) {
+            if (resultCode == Activity.RESULT_OK) loadFragments(3)
         } else if (requestCode === 107) {
             // UploadVideoActivity reports with result code 107 and a MESSAGE extra. Any other
             // result code shows nothing.
@@ -1451,24 +1472,30 @@ class HomeActivity : BaseActivity() {
         })
     }
     /**
-     * Both counters show "0" when the answer is empty or the call fails.
+     * Both counters are hidden (count 0) when the answer is empty or the call fails.
      */
     fun loadUnseenNotificationCount() {
         val notificationCounterContainer: FrameLayout? = findViewById<View>(R.id.tbHeader)?.findViewById<FrameLayout>(R.id.countHolder)
         val notificationTv: TextView? = notificationCounterContainer?.findViewById(R.id.unreadMessagesTv)
         this.getUnreadMessagesUseCase.executeAndThen(currentUser?.user_id?.toInt(), success = { res ->
-            notificationTv?.text = res?.data?.toString() ?: "0"
+            showCount(notificationTv, res?.data?.unread ?: 0)
         }, error = { throwable: Throwable ->
-            notificationTv?.text = "0"
+            showCount(notificationTv, 0)
             throwable.printStackTrace()
         })
         val markerTv: TextView? = findViewById(R.id.unseenNotificationsTv)
         this.getUnreadNotificationsUseCase.executeAndThen(currentUser?.user_id?.toInt(), success = { res ->
-            markerTv?.text = res?.data?.toString() ?: "0"
+            showCount(markerTv, res?.data?.unread ?: 0)
         }, error = { throwable: Throwable ->
-            markerTv?.text = "0"
+            showCount(markerTv, 0)
             throwable.printStackTrace()
         })
+    }
+
+    /** A badge shows its count and is hidden at zero. */
+    private fun showCount(badge: TextView?, count: Int) {
+        badge?.text = count.toString()
+        badge?.visibility = if (count > 0) View.VISIBLE else View.GONE
     }
 
     private fun downloadPlayAudio(flagAudioPlay: Boolean) {
