@@ -27,6 +27,7 @@ import com.at.botw.adapters.MainPagerAdapter
 import com.at.botw.adapters.MainPagerListener
 import com.at.botw.interfaces.OnWatchVideoListener
 import com.at.botw.models.Beat
+import com.at.botw.newapp.home.HomeActivity
 import com.at.botw.remote.entities.HomeFeedReq
 import com.at.botw.remote.entities.HomeFeedResp
 import com.at.botw.remote.entities.LikeUnlikeVideoReq
@@ -190,6 +191,8 @@ class FragmentHomefeed : Fragment(), MainPagerListener, ClickMainAdapter, League
             }
             "follow", "follow_confirm" -> openProfile(args.getString("NOTIFICATION_USER_ID"))
             null -> openVideo(args.getString("TARGET_URL"))
+            else -> (activity as HomeActivity).handleNotificationData(args.getString("NOTIFICATION_TYPE"), args.getString("NOTIFICATION_USER_ID"), videoId,
+                args.getString("NOTIFICATION_ITEM_ID"), args.getString("NOTIFICATION_NOTI_ID"), args.getString("NOTIFICATION_MESSAGE"))
         }
         args.clear()
     }

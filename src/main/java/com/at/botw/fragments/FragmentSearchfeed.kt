@@ -301,6 +301,8 @@ class FragmentSearchfeed : Fragment(), FragCommunicator, OnExplorerVideoChildCli
                 // Every new query restarts paging from page 1, and the matching page total is
                 // reset to 0 below.
                 page = 1
+                // Both totals: the users and the videos adapters both listen to this one list's scrolling.
+                totalUserPages = 0; totalVideoPages = 0
                 when (searchMode) {
                     3 -> {
                         botwApp!!.firebaseAnalytics!!.logEvent("search_videos_screen", null)

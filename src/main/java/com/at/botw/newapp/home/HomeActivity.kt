@@ -42,6 +42,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.FragmentTransaction
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.viewpager.widget.ViewPager
 import com.at.botw.Agreement2Activity
 import com.at.botw.BOTWApp
@@ -482,7 +483,7 @@ class HomeActivity : BaseActivity() {
      * logged-in user without an email goes to init. Video types without an id return without
      * action, and unknown types do nothing.
      */
-    private fun handleNotificationData(
+    internal fun handleNotificationData(
         type: String?,
         userId: String?,
         videoId: String?,
@@ -2078,6 +2079,9 @@ class HomeActivity : BaseActivity() {
         }
     }
 
+    /** Opens the nav graph's destination of [fragmentDestination]'s class with its arguments. */
     private fun redirectToSpecificPage(fragmentDestination: Fragment, fragTag: String) {
+        navController.graph.firstOrNull { (it as? FragmentNavigator.Destination)?.className == fragmentDestination.javaClass.name }
+            ?.let { navController.navigate(it.id, fragmentDestination.arguments) }
     }
 }
