@@ -220,21 +220,22 @@ final class Media {
 
     private static byte[] mp4;
 
-    /** A small MP4 (ISO base media) file: one two-second track of 16-bit little-endian PCM ('sowt'), moov before mdat. */
+    /**
+     * A small MP4 (ISO base media) file: one 30-second AMR track of 30 one-second samples, moov before mdat. Its
+     * samples are silence-sized placeholders; a player with no AMR decoder plays it on its own clock.
+     */
     static synchronized byte[] mp4() {
         if (mp4 != null) return mp4;
-        short[] s = pcm(330);
-        ByteBuffer pcm = ByteBuffer.allocate(2 * s.length).order(ByteOrder.LITTLE_ENDIAN);
-        for (short x : s) pcm.putShort(x);
+        int samples = 30, size = 32;
         int[] matrix = {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000};
         byte[] ftyp = box("ftyp", bytes("isom"), ints(0x200), bytes("isomiso2mp41"));
-        byte[] mvhd = full("mvhd", 0, ints(0, 0, 1000, 2000, 0x10000), shorts(0x100, 0), ints(0, 0), ints(matrix), ints(0, 0, 0, 0, 0, 0, 2));
-        byte[] tkhd = full("tkhd", 3, ints(0, 0, 1, 0, 2000, 0, 0), shorts(0, 0, 0x100, 0), ints(matrix), ints(0, 0));
-        byte[] mdhd = full("mdhd", 0, ints(0, 0, 8000, s.length), shorts(0x55C4, 0));
+        byte[] mvhd = full("mvhd", 0, ints(0, 0, 1000, samples * 1000, 0x10000), shorts(0x100, 0), ints(0, 0), ints(matrix), ints(0, 0, 0, 0, 0, 0, 2));
+        byte[] tkhd = full("tkhd", 3, ints(0, 0, 1, 0, samples * 1000, 0, 0), shorts(0, 0, 0x100, 0), ints(matrix), ints(0, 0));
+        byte[] mdhd = full("mdhd", 0, ints(0, 0, 8000, samples * 8000), shorts(0x55C4, 0));
         byte[] hdlr = full("hdlr", 0, ints(0), bytes("soun"), ints(0, 0, 0), bytes("SoundHandler\0"));
-        byte[] sowt = box("sowt", new byte[6], shorts(1, 0, 0), ints(0), shorts(1, 16, 0, 0), ints(8000 << 16));
-        byte[] stbl = box("stbl", full("stsd", 0, ints(1), sowt), full("stts", 0, ints(1, s.length, 1)), full("stsc", 0, ints(1, 1, s.length, 1)),
-                full("stsz", 0, ints(2, s.length)), full("stco", 0, ints(1, 0)));
+        byte[] samr = box("samr", new byte[6], shorts(1, 0, 0), ints(0), shorts(1, 16, 0, 0), ints(8000 << 16));
+        byte[] stbl = box("stbl", full("stsd", 0, ints(1), samr), full("stts", 0, ints(1, samples, 8000)), full("stsc", 0, ints(1, 1, samples, 1)),
+                full("stsz", 0, ints(size, samples)), full("stco", 0, ints(1, 0)));
         byte[] minf = box("minf", full("smhd", 0, ints(0)), box("dinf", full("dref", 0, ints(1), full("url ", 1))), stbl);
         byte[] moov = box("moov", mvhd, box("trak", tkhd, box("mdia", mdhd, hdlr, minf)));
         int offset = ftyp.length + moov.length + 8;
@@ -242,7 +243,7 @@ final class Media {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.writeBytes(ftyp);
         out.writeBytes(moov);
-        out.writeBytes(box("mdat", pcm.array()));
+        out.writeBytes(box("mdat", new byte[samples * size]));
         return mp4 = out.toByteArray();
     }
 

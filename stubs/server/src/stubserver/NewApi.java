@@ -614,7 +614,7 @@ final class NewApi {
             int week = Integer.parseInt(a[0]);
             if (!st.weeks.containsKey(week)) throw new HttpError(404, "Week not found");
             Audio beat = st.beat(week);
-            Map<String, Video> win = st.winners(week);
+            Map<String, Video> win = st.winners(week, true);
             Map<String, Object> slots = null;
             if (win != null) { slots = m(); for (Map.Entry<String, Video> e : win.entrySet()) slots.put(e.getKey(), st.video(e.getValue(), me)); }
             return m("audio", beat == null ? null : st.audio(beat, me), "videos", slots, "weekNumber", week);

@@ -261,15 +261,21 @@ public final class State {
     }
 
     /** Winners of a finished week: first and second of the pro league, the artist's pick, the first of the all-star league. */
-    Map<String, Video> winners(int week) {
+    Map<String, Video> winners(int week) { return winners(week, false); }
+
+    /** With partial, the slots a finished week has even when it has fewer than four winners (null when it has none). */
+    Map<String, Video> winners(int week, boolean partial) {
         if (week >= currentWeek) return null;
         List<Video> pro = list(null, v -> v.week == week && v.league.equals("pro"), BEST);
         List<Video> all = list(null, v -> v.week == week && v.league.equals("allstar"), BEST);
         Video pick = pro.stream().filter(v -> v.pick).findFirst().orElse(pro.size() > 2 ? pro.get(2) : null);
-        if (pro.size() < 2 || pick == null || all.isEmpty()) return null;
+        if (!partial && (pro.size() < 2 || pick == null || all.isEmpty())) return null;
         Map<String, Video> m = new LinkedHashMap<>();
-        m.put("first", pro.get(0)); m.put("second", pro.get(1)); m.put("third", pick); m.put("allstar", all.get(0));
-        return m;
+        if (pro.size() > 0) m.put("first", pro.get(0));
+        if (pro.size() > 1) m.put("second", pro.get(1));
+        if (pick != null) m.put("third", pick);
+        if (!all.isEmpty()) m.put("allstar", all.get(0));
+        return m.isEmpty() ? null : m;
     }
 
     int votes(long uid) { return (int) videos.values().stream().filter(v -> v.likes.contains(uid)).count(); }

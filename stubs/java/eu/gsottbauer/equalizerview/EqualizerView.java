@@ -16,6 +16,8 @@ public class EqualizerView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ValueAnimator animator;
     private float phase;
+    // Set from animateBars until stopBars, as the bars are meant to run (a test clock may end the animator early).
+    private boolean animating;
 
     public EqualizerView(Context context) {
         this(context, null);
@@ -27,7 +29,7 @@ public class EqualizerView extends View {
     }
 
     public boolean isAnimating() {
-        return animator != null && animator.isRunning();
+        return animating;
     }
 
     public void animateBars() {
@@ -42,10 +44,12 @@ public class EqualizerView extends View {
             });
         }
         animator.start();
+        animating = true;
     }
 
     public void stopBars() {
         if (animator != null) animator.cancel();
+        animating = false;
         phase = 0f;
         invalidate();
     }

@@ -34,6 +34,16 @@ object AppRun {
         app.prefs.saveUserId(login!!.data!!.user!!.user_id.toString())
     }
 
+    /** HomeActivity reached from SplashActivity with a saved session of [email]. */
+    fun home(email: String = "mc.flow@botw.test", password: String = "flow1234"): com.at.botw.newapp.home.HomeActivity {
+        signIn(email, password)
+        return reach(launch(SplashActivity::class.java), com.at.botw.newapp.home.HomeActivity::class.java)
+    }
+
+    /** The screen the home's nav host shows. */
+    fun shown(home: com.at.botw.newapp.home.HomeActivity): androidx.fragment.app.Fragment? =
+        (home.supportFragmentManager.findFragmentById(R.id.navHostFragment) as androidx.navigation.fragment.NavHostFragment).childFragmentManager.primaryNavigationFragment
+
     /** Lets the main looper and the app's background work run until [done] holds (or the time is up). */
     fun waitFor(timeoutMs: Long = 8000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs

@@ -70,8 +70,9 @@ class BeatsTest {
         if (current(home) !is FragmentOtherUserProfile) home.findViewById<View>(R.id.fragmentProfile).performClick()
         AppRun.waitFor { current(home).let { (it is FragmentProfile || it is FragmentOtherUserProfile) && it?.view != null } }
         val profile = current(home)!!
-        // The profile picks its own tab once the beats arrive (onBeatsLoaded): the tap comes after that.
+        // The profile taps its own tab once the beats arrive (onBeatsLoaded), and drops a tap within 0.7 s of that.
         AppRun.waitFor { profile.childFragmentManager.fragments.filterIsInstance<FragmentUploadBeat>().singleOrNull()?.let { list(it).adapter?.itemCount ?: 0 > 0 } == true }
+        AppRun.pass(800)
         profile.requireView().findViewById<View>(R.id.tabUploadBeat).performClick()
         return profile.childFragmentManager.fragments.filterIsInstance<FragmentUploadBeat>().single()
     }

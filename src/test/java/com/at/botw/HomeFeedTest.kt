@@ -222,11 +222,9 @@ class HomeFeedTest {
         val item = row(rv, 1)
         item.findViewById<View>(R.id.video_frame_container).performClick()
         val player = item.findViewById<PlayerView>(R.id.playerView).player!!
-        AppRun.waitFor(15000) { player.playbackState == Player.STATE_READY }
-        assertEquals(Player.STATE_READY, player.playbackState)
-        AppRun.pass(3000)
-        assertTrue(AppRun.app.prefs.getVideoSec(video.id.toString()) >= 2)
-        assertTrue(st { videos[video.id]!!.views } > views)
+        assertTrue(AppRun.waitFor(15000) { player.playbackState == Player.STATE_READY })
+        assertTrue(AppRun.waitFor { AppRun.app.prefs.getVideoSec(video.id.toString()) >= 2 })
+        assertEquals(views + 1, st { videos[video.id]!!.views })
 
         val gone = weekFeed()[1]
         st { videos[gone.id]!!.deleted = true }

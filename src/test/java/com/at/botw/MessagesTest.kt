@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.at.botw.fragments.FragmentChat
 import com.at.botw.fragments.FragmentMessageRequest
@@ -35,17 +34,9 @@ class MessagesTest {
 
     private val st get() = StubServer.state()
 
-    private fun home(): HomeActivity {
-        AppRun.signIn("mc.flow@botw.test", "flow1234")
-        return AppRun.reach(AppRun.launch(SplashActivity::class.java), HomeActivity::class.java)
-    }
-
-    private fun shown(home: HomeActivity): Fragment? =
-        (home.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
-
     private inline fun <reified F : Fragment> await(home: HomeActivity): F {
-        assertTrue(AppRun.waitFor { (shown(home) as? F)?.view != null })
-        return shown(home) as F
+        assertTrue(AppRun.waitFor { (AppRun.shown(home) as? F)?.view != null })
+        return AppRun.shown(home) as F
     }
 
     /** The inbox, opened by the chat icon of the notifications tab's toolbar. */
@@ -78,7 +69,7 @@ class MessagesTest {
     })
 
     @Test fun inboxOpensFromTheToolbarChatIconAndFilters() {
-        val home = home()
+        val home = AppRun.home()
         val inbox = inbox(home)
         val rv = list(inbox, R.id.rvUserList)
         assertEquals(listOf("Lena Lyric", "Verse King"), names(rv))
@@ -96,7 +87,7 @@ class MessagesTest {
             it.id = 900L + i; it.full_name = "Fan $i"; it.email = "fan$i@botw.test"; it.image = "https://new-api.service.example/media/avatar/7.png"
             st.follows.add("${it.id}>2")
         }
-        val home = home()
+        val home = AppRun.home()
         click(inbox(home).requireView().findViewById(R.id.ivNewMsg))
         val pick = await<FragmentNewMessage>(home)
         val rv = list(pick, R.id.rvNewMessageSuggest, 50)
@@ -118,7 +109,7 @@ class MessagesTest {
     @Test fun messageRequestsAreAllowedDeclinedAndAllDeclined() {
         message(7, 2, "Hey, a fan here")
         message(1, 2, "Welcome to the battles")
-        val home = home()
+        val home = AppRun.home()
         val nav = Navigation.findNavController(home, R.id.navHostFragment)
         val inbox = inbox(home)
         val tvRequest = inbox.requireView().findViewById<TextView>(R.id.tvRequest)
@@ -136,18 +127,18 @@ class MessagesTest {
         click(row(rv, 1))
         click(await<FragmentChat>(home).requireView().findViewById(R.id.btnDecline))
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(AppRun.waitFor { "2>7" in st.rejected && shown(home) is FragmentMessageRequest })
+        assertTrue(AppRun.waitFor { "2>7" in st.rejected && AppRun.shown(home) is FragmentMessageRequest })
         rv = list(await<FragmentMessageRequest>(home), R.id.rvUserList)
         assertTrue(AppRun.waitFor { names(rv) == listOf("Ava Admin") })
-        click(shown(home)!!.requireView().findViewById(R.id.tvDeclineAll))
+        click(AppRun.shown(home)!!.requireView().findViewById(R.id.tvDeclineAll))
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(AppRun.waitFor { "2>1" in st.rejected && shown(home) is FragmentMessages })
+        assertTrue(AppRun.waitFor { "2>1" in st.rejected && AppRun.shown(home) is FragmentMessages })
         assertTrue(AppRun.waitFor { !await<FragmentMessages>(home).requireView().findViewById<View>(R.id.tvRequest).isShown })
     }
 
     @Test fun chatPagesBackSendsAndSeesTheOtherSideOnTheNextPoll() {
         for (i in 0 until 22) if (i % 2 == 0) message(3, 2, "Line $i") else message(2, 3, "Line $i")
-        val home = home()
+        val home = AppRun.home()
         val inbox = list(inbox(home), R.id.rvUserList)
         click(row(inbox, 0))
         val chat = await<FragmentChat>(home)

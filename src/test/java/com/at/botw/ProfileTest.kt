@@ -27,6 +27,7 @@ import com.at.botw.fragments.FragmentFollowers
 import com.at.botw.fragments.FragmentOtherUserProfile
 import com.at.botw.fragments.FragmentProfile
 import com.at.botw.fragments.FragmentSettings
+import com.at.botw.fragments.FragmentUploadBeat
 import com.at.botw.newapp.home.HomeActivity
 import com.at.botw.newapp.login.LoginActivity
 import org.junit.Assert.assertEquals
@@ -76,7 +77,12 @@ class ProfileTest {
         return p
     }
 
-    private fun click(f: Fragment, id: Int) { AppRun.pass(800); f.requireView().findViewById<View>(id).performClick() }
+    /** A profile taps its own tab once its beats arrive (onBeatsLoaded), and drops a tap within 0.7 s of that: a tap comes later. */
+    private fun click(f: Fragment, id: Int) {
+        f.childFragmentManager.fragments.filterIsInstance<FragmentUploadBeat>().forEach { until { it.view?.findViewById<RecyclerView>(R.id.recycler)?.adapter != null } }
+        AppRun.pass(800)
+        f.requireView().findViewById<View>(id).performClick()
+    }
 
     private fun text(f: Fragment, id: Int) = f.requireView().findViewById<TextView>(id).text.toString()
 

@@ -50,6 +50,8 @@ class SearchTest {
         (0 until items.childCount).map { items.getChildAt(it) }
             .first { (it as MenuView.ItemView).itemData.itemId == R.id.fragmentSearchfeed }.performClick()
         assertTrue(AppRun.waitFor { screen() is FragmentSearchfeed })
+        // The week's highlights are in before the next tap, as a user sees them.
+        rowsReady(StubServer.state().currentWeek)
     }
 
     private fun screen(): Fragment? =
@@ -80,7 +82,6 @@ class SearchTest {
 
     @Test fun spotlightShowsTheServersBlog() {
         searchTab()
-        rowsReady(StubServer.state().currentWeek)
         tap(R.id.spotlightBtn)
         val web = find<WebView>(R.id.webView)
         assertTrue(web.isShown)

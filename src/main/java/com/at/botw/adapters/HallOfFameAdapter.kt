@@ -70,24 +70,14 @@ class HallOfFameAdapter(
 
         // Order in the grid: first, second, allstar, third
         val videoList = arrayListOf<Videos>()
-        // A null videos leaves the grid empty, but each of the four slots must be non-null or the
-        // !! throws. The tag is written onto the entity objects themselves, so it stays on the
-        // items in dataList.
+        // A null videos leaves the grid empty, and a week with fewer than four winners leaves its
+        // missing slots out. The tag is written onto the entity objects themselves, so it stays on
+        // the items in dataList.
         data.videos?.let {
-            val videoObjFirst = it.first!!
-            videoObjFirst.hallOfFameType = "first"
-            videoList.add(videoObjFirst)
-
-            val videoObjSecond = it.second!!
-            videoObjSecond.hallOfFameType = "second"
-            videoList.add(videoObjSecond)
-
-            val videoObjAllStar= it.allstar!!
-            videoObjAllStar.hallOfFameType = "allstar"
-            videoList.add(videoObjAllStar)
-            val videoObjThird = it.third!!
-            videoObjThird.hallOfFameType = "third"
-            videoList.add(videoObjThird)
+            it.first?.let { v -> v.hallOfFameType = "first"; videoList.add(v) }
+            it.second?.let { v -> v.hallOfFameType = "second"; videoList.add(v) }
+            it.allstar?.let { v -> v.hallOfFameType = "allstar"; videoList.add(v) }
+            it.third?.let { v -> v.hallOfFameType = "third"; videoList.add(v) }
         }
 
         // Replaced on every bind, so this points at the grid of the row bound most recently.

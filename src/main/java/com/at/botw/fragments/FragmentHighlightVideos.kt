@@ -89,6 +89,8 @@ class FragmentHighlightVideos : Fragment() {
         // and WEEK_NUMBER must be supplied by the caller.
         beat = requireArguments().getSerializable("WEEK_BEAT") as Videos?
         weekNo = requireArguments().getInt("WEEK_NUMBER") as Int
+        // Opened without a week (0, the nav default): the last finished week.
+        if (weekNo == 0) weekNo = (requireActivity().application as BOTWApp).prefs.week.toInt() - 1
 
         getVideosForChosenWeekUseCase = GetVideosForChosenWeekUseCase();
     }

@@ -151,6 +151,14 @@ class FragmentHomefeed : Fragment(), MainPagerListener, ClickMainAdapter, League
         headerView.findViewById<View>(R.id.proLeagueRl).setOnClickListener { showLeague(HomeFeedType.ProLeague) }
         headerView.findViewById<View>(R.id.allStarLeagueRl).setOnClickListener { showLeague(HomeFeedType.AllStarLeague) }
         headerView.findViewById<View>(R.id.topFanRl).setOnClickListener { showLeague(HomeFeedType.TopFun) }
+        // The hall-of-fame title opens the winners of the finished weeks, the last one first.
+        headerView.findViewById<View>(R.id.hallOfFameTitleTxt).setOnClickListener {
+            val lastWeek = (prefs?.week ?: 0L).toInt() - 1
+            val bundle = Bundle()
+            bundle.putInt(HallOfFameFragment.KEY_CURRENT_WEEK, lastWeek)
+            bundle.putInt(HallOfFameFragment.KEY_WEEK_COUNT, lastWeek)
+            findNavController().navigate(R.id.fragmentHallOfFame, bundle)
+        }
 
         val audioCell = view.findViewById<View>(R.id.llAudioCell)
         audioCell.findViewById<View>(R.id.llSpit).setOnClickListener { startRecordingScreenWithPermissionCheck() }
