@@ -95,6 +95,13 @@ final class NewApi {
         return m("page", (long) page, "totalpage", (long) State.pages(total, limit), "totalcount", (long) total, "limit", (long) limit);
     }
 
+    /** A page of [all] as the followers/following lists answer: each user's id and profile under [key], with the paging. */
+    private static Map<String, Object> relations(State st, Req r, User me, List<User> all, String key) {
+        int page = num(r.q("page"), 1), limit = num(r.q("limit"), 15);
+        return m("users", State.page(all, page, limit).stream().map(f -> m("user_id", f.id, key, st.user(f, me))).collect(Collectors.toList()),
+                "paging", paging(page, limit, all.size()));
+    }
+
     static Video video(State st, String id, User me) {
         Video v = st.videos.get(id(id));
         if (!st.visible(v, me)) throw new HttpError(404, "Video not found");
@@ -406,20 +413,8 @@ final class NewApi {
             st.unfollow(me.id, target(st, a[0]).id);
             return null;
         });
-        add("GET", "user/{}/followers", OPT, (st, r, a, me) -> {
-            User u = target(st, a[0]);
-            int page = num(r.q("page"), 1), limit = num(r.q("limit"), 15);
-            List<User> all = st.followers(u.id);
-            return m("users", State.page(all, page, limit).stream().map(f -> m("user_id", f.id, "follower", st.user(f, me))).collect(Collectors.toList()),
-                    "paging", paging(page, limit, all.size()));
-        });
-        add("GET", "user/{}/following", OPT, (st, r, a, me) -> {
-            User u = target(st, a[0]);
-            int page = num(r.q("page"), 1), limit = num(r.q("limit"), 15);
-            List<User> all = st.following(u.id);
-            return m("users", State.page(all, page, limit).stream().map(f -> m("user_id", f.id, "user", st.user(f, me))).collect(Collectors.toList()),
-                    "paging", paging(page, limit, all.size()));
-        });
+        add("GET", "user/{}/followers", OPT, (st, r, a, me) -> relations(st, r, me, st.followers(target(st, a[0]).id), "follower"));
+        add("GET", "user/{}/following", OPT, (st, r, a, me) -> relations(st, r, me, st.following(target(st, a[0]).id), "user"));
         add("GET", "user/{}/blocked", AUTH, (st, r, a, me) -> {
             User u = target(st, a[0]);
             self(me, u.id);

@@ -35,14 +35,21 @@ object AppRun {
     }
 
     /** HomeActivity reached from SplashActivity with a saved session of [email]. */
-    fun home(email: String = "mc.flow@botw.test", password: String = "flow1234"): com.at.botw.newapp.home.HomeActivity {
+    fun home(email: String = "mc.flow@botw.test", password: String = "flow1234", intent: android.content.Intent? = null): com.at.botw.newapp.home.HomeActivity {
         signIn(email, password)
-        return reach(launch(SplashActivity::class.java), com.at.botw.newapp.home.HomeActivity::class.java)
+        return reach(launch(SplashActivity::class.java, intent), com.at.botw.newapp.home.HomeActivity::class.java)
     }
 
     /** The screen the home's nav host shows. */
     fun shown(home: com.at.botw.newapp.home.HomeActivity): androidx.fragment.app.Fragment? =
         (home.supportFragmentManager.findFragmentById(R.id.navHostFragment) as androidx.navigation.fragment.NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    /** The row at [pos] of [rv], scrolled into view. */
+    fun row(rv: androidx.recyclerview.widget.RecyclerView, pos: Int): View {
+        rv.scrollToPosition(pos)
+        waitFor { rv.findViewHolderForAdapterPosition(pos) != null }
+        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
 
     /** Lets the main looper and the app's background work run until [done] holds (or the time is up). */
     fun waitFor(timeoutMs: Long = 8000, done: () -> Boolean): Boolean {

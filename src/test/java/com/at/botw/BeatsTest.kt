@@ -55,9 +55,8 @@ class BeatsTest {
     }
 
     private fun home(): HomeActivity {
-        AppRun.signIn("mc.flow@botw.test", "flow1234")
         AppRun.app.prefs.saveIsOfertaAccepted()
-        val home = AppRun.reach(AppRun.launch(SplashActivity::class.java), HomeActivity::class.java)
+        val home = AppRun.home()
         AppRun.pass(2000)
         return home
     }

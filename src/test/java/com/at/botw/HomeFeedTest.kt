@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.at.botw.fragments.FragmentAllStories
 import com.at.botw.fragments.FragmentHomefeed
@@ -43,26 +42,17 @@ class HomeFeedTest {
 
     private fun <T> st(read: State.() -> T): T = StubServer.state().let { synchronized(it) { it.read() } }
 
-    private fun home(intent: Intent? = null): HomeActivity {
-        AppRun.signIn("mc.flow@botw.test", "flow1234")
-        return AppRun.reach(AppRun.launch(SplashActivity::class.java, intent), HomeActivity::class.java)
-    }
+    private fun home(intent: Intent? = null): HomeActivity = AppRun.home(intent = intent)
 
     private fun shown(home: HomeActivity): androidx.fragment.app.Fragment {
         AppRun.pass(500)
-        return (home.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        return AppRun.shown(home)!!
     }
 
     private fun feed(home: HomeActivity): RecyclerView {
         val rv = (shown(home) as FragmentHomefeed).requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
         AppRun.waitFor { (rv.adapter?.itemCount ?: 0) > 1 }
         return rv
-    }
-
-    private fun row(rv: RecyclerView, pos: Int): View {
-        rv.scrollToPosition(pos)
-        AppRun.waitFor { rv.findViewHolderForAdapterPosition(pos) != null }
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
     /** The server's pro-league videos of the week in the feed's order (newest first), as user 2 sees them. */
@@ -88,12 +78,12 @@ class HomeFeedTest {
         val rv = feed(home())
         val expected = weekFeed()
         assertEquals(11, rv.adapter!!.itemCount)
-        assertEquals("Verse King", row(rv, 1).findViewById<TextView>(R.id.tvName).text.toString())
-        row(rv, 10)
+        assertEquals("Verse King", AppRun.row(rv, 1).findViewById<TextView>(R.id.tvName).text.toString())
+        AppRun.row(rv, 10)
         AppRun.waitFor { rv.adapter!!.itemCount == expected.size + 1 }
         assertEquals(expected.size + 1, rv.adapter!!.itemCount)
         val last = expected.last()
-        assertEquals(st { user(last.user).full_name }, row(rv, expected.size).findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals(st { user(last.user).full_name }, AppRun.row(rv, expected.size).findViewById<TextView>(R.id.tvName).text.toString())
     }
 
     @Test fun leaguesAndTopFansLoadFromTheServerWithLoadMore() {
@@ -128,33 +118,33 @@ class HomeFeedTest {
         val target = weekFeed().indexOfFirst { 2L !in it.likes && it.user != 2L } + 1
         val video = weekFeed()[target - 1]
         val before = video.likes.size
-        row(rv, target).findViewById<View>(R.id.likeImg).performClick()
+        AppRun.row(rv, target).findViewById<View>(R.id.likeImg).performClick()
         AppRun.pass(1000)
         assertEquals("Watch this video in order to vote for it!", ShadowToast.getTextOfLatestToast())
         assertTrue(2L !in st { videos[video.id]!!.likes })
 
         val beat = Beat().apply { video_id = video.id.toString() }
         repeat(30) { AppRun.app.prefs.putVideoKey(beat) }
-        row(rv, target).findViewById<View>(R.id.likeImg).performClick()
+        AppRun.row(rv, target).findViewById<View>(R.id.likeImg).performClick()
         AppRun.waitFor { 2L in st { videos[video.id]!!.likes } }
-        assertEquals((before + 1).toString(), row(rv, target).findViewById<TextView>(R.id.tvLikeCounts).text.toString())
+        assertEquals((before + 1).toString(), AppRun.row(rv, target).findViewById<TextView>(R.id.tvLikeCounts).text.toString())
 
         home = AppRun.reach(AppRun.launch(SplashActivity::class.java), HomeActivity::class.java)
         rv = feed(home)
-        assertTrue(row(rv, target).findViewById<View>(R.id.likeImg).isSelected)
-        assertEquals((before + 1).toString(), row(rv, target).findViewById<TextView>(R.id.tvLikeCounts).text.toString())
+        assertTrue(AppRun.row(rv, target).findViewById<View>(R.id.likeImg).isSelected)
+        assertEquals((before + 1).toString(), AppRun.row(rv, target).findViewById<TextView>(R.id.tvLikeCounts).text.toString())
 
         // Voted on elsewhere meanwhile: the server refuses, the row goes back and shows its message.
         val other = weekFeed().indexOfFirst { 2L !in it.likes && it.user != 2L } + 1
         val otherVideo = weekFeed()[other - 1]
         repeat(30) { AppRun.app.prefs.putVideoKey(Beat().apply { video_id = otherVideo.id.toString() }) }
-        val count = row(rv, other).findViewById<TextView>(R.id.tvLikeCounts).text.toString()
+        val count = AppRun.row(rv, other).findViewById<TextView>(R.id.tvLikeCounts).text.toString()
         st { videos[otherVideo.id]!!.likes.add(2L) }
-        row(rv, other).findViewById<View>(R.id.likeImg).performClick()
+        AppRun.row(rv, other).findViewById<View>(R.id.likeImg).performClick()
         AppRun.waitFor { ShadowToast.getTextOfLatestToast() == "You have already voted for this video" }
         assertEquals("You have already voted for this video", ShadowToast.getTextOfLatestToast())
         AppRun.pass(500)
-        assertEquals(count, row(rv, other).findViewById<TextView>(R.id.tvLikeCounts).text.toString())
+        assertEquals(count, AppRun.row(rv, other).findViewById<TextView>(R.id.tvLikeCounts).text.toString())
     }
 
     @Test fun beatOfTheWeekPlaysAndStopsAndTheCountdownShowsTheServersTime() {
@@ -183,13 +173,13 @@ class HomeFeedTest {
     @Test fun rewardedAdGrantsTheRewardOnTheServerOnceAnHour() {
         val rv = feed(home())
         val bonus = st { user(2).bonus }
-        row(rv, 1).findViewById<View>(R.id.btnReward).performClick()
+        AppRun.row(rv, 1).findViewById<View>(R.id.btnReward).performClick()
         AppRun.waitFor { st { user(2).bonus } > bonus }
         assertEquals(bonus + 5, st { user(2).bonus })
         AppRun.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(AppRun.app.getString(R.string.t_reward_added), ShadowToast.getTextOfLatestToast())
 
-        row(rv, 1).findViewById<View>(R.id.btnReward).performClick()
+        AppRun.row(rv, 1).findViewById<View>(R.id.btnReward).performClick()
         AppRun.waitFor { ShadowToast.getTextOfLatestToast() != AppRun.app.getString(R.string.t_reward_added) }
         assertEquals("you have reached your limit of rewarded videos! Check back in 1 hour", ShadowToast.getTextOfLatestToast())
         assertEquals(bonus + 5, st { user(2).bonus })
@@ -219,7 +209,7 @@ class HomeFeedTest {
         val rv = feed(home())
         val video = weekFeed()[0]
         val views = video.views
-        val item = row(rv, 1)
+        val item = AppRun.row(rv, 1)
         item.findViewById<View>(R.id.video_frame_container).performClick()
         val player = item.findViewById<PlayerView>(R.id.playerView).player!!
         assertTrue(AppRun.waitFor(15000) { player.playbackState == Player.STATE_READY })
@@ -228,7 +218,7 @@ class HomeFeedTest {
 
         val gone = weekFeed()[1]
         st { videos[gone.id]!!.deleted = true }
-        val other = row(rv, 2)
+        val other = AppRun.row(rv, 2)
         other.findViewById<View>(R.id.video_frame_container).performClick()
         AppRun.waitFor { other.findViewById<View>(R.id.pbLoading).visibility == View.GONE }
         assertEquals(View.GONE, other.findViewById<View>(R.id.pbLoading).visibility)

@@ -46,11 +46,6 @@ import stubserver.StubServer
 class HomeShellTest {
     @Before fun server() = AppRun.server()
 
-    private fun home(email: String, password: String): HomeActivity {
-        AppRun.signIn(email, password)
-        return AppRun.reach(AppRun.launch(SplashActivity::class.java), HomeActivity::class.java)
-    }
-
     /** Taps the bottom-bar item [id] as a finger would. */
     private fun tab(home: HomeActivity, id: Int) {
         val items = home.findViewById<BottomNavigationView>(R.id.bottomNavigation).getChildAt(0) as ViewGroup
@@ -78,7 +73,7 @@ class HomeShellTest {
     }
 
     @Test fun eachTabOpensItsScreenAndTheProfilePictureOpensTheProfileTab() {
-        val home = home("mc.flow@botw.test", "flow1234")
+        val home = AppRun.home("mc.flow@botw.test", "flow1234")
         val bar = home.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         for ((id, screenClass) in listOf(R.id.fragmentSearchfeed to FragmentSearchfeed::class.java,
                 R.id.fragmentNotifications to FragmentNotification::class.java, R.id.fragmentHomefeed to FragmentHomefeed::class.java)) {
@@ -99,7 +94,7 @@ class HomeShellTest {
 
     @Test fun toolbarBadgesShowTheServersUnreadCountsAndHideAtZero() {
         val st = StubServer.state()
-        val home = home("mc.flow@botw.test", "flow1234")
+        val home = AppRun.home("mc.flow@botw.test", "flow1234")
         val messages = home.findViewById<View>(R.id.tbHeader).findViewById<TextView>(R.id.unreadMessagesTv)
         val notifications = home.findViewById<TextView>(R.id.unseenNotificationsTv)
         val unreadMessages = st.msgs.count { it.to == 2L && !it.read }
@@ -117,7 +112,7 @@ class HomeShellTest {
     }
 
     @Test fun adsLoadAtOnceShowNothingAndTheCodeAfterEachRuns() {
-        val home = home("mc.flow@botw.test", "flow1234")
+        val home = AppRun.home("mc.flow@botw.test", "flow1234")
         val banner = home.findViewById<AdView>(R.id.adView)
         fun logged(message: String) = ShadowLog.getLogs().any { it.msg == message }
         tab(home, R.id.fragmentNotifications)
@@ -139,7 +134,7 @@ class HomeShellTest {
     }
 
     @Test fun firstStartShowsTheIntroUntilItIsSkippedAndLaterStartsSkipIt() {
-        val home = home("mc.flow@botw.test", "flow1234")
+        val home = AppRun.home("mc.flow@botw.test", "flow1234")
         val intro = home.findViewById<View>(R.id.rlIntroduction)
         assertTrue(intro.isShown)
         assertEquals(5, home.findViewById<ViewPager>(R.id.pager).adapter!!.count)
@@ -164,7 +159,7 @@ class HomeShellTest {
     }
 
     @Test fun pushPostsANotificationWhoseTapOpensTheScreenOfItsType() {
-        home("quiet.storm@botw.test", "storm1234")
+        AppRun.home("quiet.storm@botw.test", "storm1234")
         val st = StubServer.state()
         val manager = shadowOf(AppRun.app.getSystemService(NotificationManager::class.java))
         fun push(vararg data: Pair<String, String>): Intent {

@@ -53,13 +53,7 @@ class MessagesTest {
         return rv
     }
 
-    private fun row(rv: RecyclerView, pos: Int): View {
-        rv.scrollToPosition(pos)
-        AppRun.waitFor { rv.findViewHolderForAdapterPosition(pos) != null }
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
-    private fun names(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map { row(rv, it).findViewById<TextView>(R.id.tvUserName).text.toString() }
+    private fun names(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map { AppRun.row(rv, it).findViewById<TextView>(R.id.tvUserName).text.toString() }
 
     private fun click(v: View) { v.performClick(); AppRun.pass(800) }
 
@@ -74,7 +68,7 @@ class MessagesTest {
         val rv = list(inbox, R.id.rvUserList)
         assertEquals(listOf("Lena Lyric", "Verse King"), names(rv))
         val unread = st.msgs.count { it.from == 8L && it.to == 2L && !it.read }
-        assertEquals("$unread", row(rv, 1).findViewById<TextView>(R.id.tvUnreadCount).text.toString())
+        assertEquals("$unread", AppRun.row(rv, 1).findViewById<TextView>(R.id.tvUnreadCount).text.toString())
         assertEquals("1request", inbox.requireView().findViewById<TextView>(R.id.tvRequest).text.toString())
         inbox.requireView().findViewById<EditText>(R.id.etSearchUser).setText("ver")
         assertTrue(AppRun.waitFor { names(rv) == listOf("Verse King") })
@@ -92,10 +86,10 @@ class MessagesTest {
         val pick = await<FragmentNewMessage>(home)
         val rv = list(pick, R.id.rvNewMessageSuggest, 50)
         assertEquals(50, rv.adapter!!.itemCount)
-        row(rv, 49)
+        AppRun.row(rv, 49)
         assertTrue(AppRun.waitFor { rv.adapter!!.itemCount == 60 })
-        click(row(rv, 59))
-        click(row(rv, (0 until 60).first { row(rv, it).findViewById<TextView>(R.id.tvUserName).text == "Lena Lyric" }))
+        click(AppRun.row(rv, 59))
+        click(AppRun.row(rv, (0 until 60).first { AppRun.row(rv, it).findViewById<TextView>(R.id.tvUserName).text == "Lena Lyric" }))
         click(home.findViewById(R.id.textViewNext))
         val chat = await<FragmentChat>(home)
         chat.requireView().findViewById<EditText>(R.id.etMessage).setText("Hi all")
@@ -117,14 +111,14 @@ class MessagesTest {
         click(tvRequest)
         var rv = list(await<FragmentMessageRequest>(home), R.id.rvUserList, 3)
         assertEquals(listOf("Ava Admin", "Rookie Rapper", "Quiet Storm"), names(rv))
-        click(row(rv, 2))
+        click(AppRun.row(rv, 2))
         val request = await<FragmentChat>(home).requireView()
         click(request.findViewById(R.id.btnAllow))
         assertTrue(AppRun.waitFor { "2>5" in st.allowed && !request.findViewById<View>(R.id.messageRequestRL).isShown })
         nav.popBackStack()
         rv = list(await<FragmentMessageRequest>(home), R.id.rvUserList)
         assertTrue(AppRun.waitFor { names(rv) == listOf("Ava Admin", "Rookie Rapper") })
-        click(row(rv, 1))
+        click(AppRun.row(rv, 1))
         click(await<FragmentChat>(home).requireView().findViewById(R.id.btnDecline))
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(AppRun.waitFor { "2>7" in st.rejected && AppRun.shown(home) is FragmentMessageRequest })
@@ -140,12 +134,12 @@ class MessagesTest {
         for (i in 0 until 22) if (i % 2 == 0) message(3, 2, "Line $i") else message(2, 3, "Line $i")
         val home = AppRun.home()
         val inbox = list(inbox(home), R.id.rvUserList)
-        click(row(inbox, 0))
+        click(AppRun.row(inbox, 0))
         val chat = await<FragmentChat>(home)
         val rv = list(chat, R.id.rvChatList, 20)
         AppRun.pass(2000)
         assertEquals(20, rv.adapter!!.itemCount)
-        row(rv, 19)
+        AppRun.row(rv, 19)
         assertTrue(AppRun.waitFor { rv.adapter!!.itemCount == 25 })
         assertTrue(st.msgs.filter { it.to == 2L && it.from == 3L }.all { it.read })
         val sent = st.msgs.size
@@ -156,10 +150,10 @@ class MessagesTest {
         click(chat.requireView().findViewById(R.id.ivSend))
         assertTrue(AppRun.waitFor { st.msgs.last().let { it.from == 2L && it.to == 3L && it.text == "Hello Lena" } })
         assertEquals(sent + 1, st.msgs.size)
-        assertTrue(AppRun.waitFor { row(rv, 0).findViewById<TextView>(R.id.tvMyComment).text.toString() == "Hello Lena" })
+        assertTrue(AppRun.waitFor { AppRun.row(rv, 0).findViewById<TextView>(R.id.tvMyComment).text.toString() == "Hello Lena" })
         message(3, 2, "Are you there?")
         AppRun.pass(31000)
-        assertTrue(AppRun.waitFor { row(rv, 0).findViewById<TextView>(R.id.tvOtherComment).text.toString() == "Are you there?" })
+        assertTrue(AppRun.waitFor { AppRun.row(rv, 0).findViewById<TextView>(R.id.tvOtherComment).text.toString() == "Are you there?" })
         assertTrue(st.msgs.last().read)
     }
 }

@@ -7,7 +7,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.at.botw.fragments.FragmentComments
 import com.at.botw.fragments.FragmentHighlightVideos
@@ -38,37 +37,24 @@ class NotificationsTest {
 
     private val st get() = StubServer.state()
 
-    private fun home(email: String, password: String): HomeActivity {
-        AppRun.signIn(email, password)
-        return AppRun.reach(AppRun.launch(SplashActivity::class.java), HomeActivity::class.java)
-    }
-
-    private fun shown(home: HomeActivity): Fragment? =
-        (home.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
     /** Taps the notifications tab; its list once the first page is in. */
     private fun notifications(home: HomeActivity): RecyclerView {
         AppRun.pass(500)
         home.findViewById<View>(R.id.fragmentNotifications).performClick()
-        AppRun.waitFor { (shown(home) as? FragmentNotification)?.view != null }
-        val rv = shown(home)!!.requireView().findViewById<RecyclerView>(R.id.rvNotification)
+        AppRun.waitFor { (AppRun.shown(home) as? FragmentNotification)?.view != null }
+        val rv = AppRun.shown(home)!!.requireView().findViewById<RecyclerView>(R.id.rvNotification)
         AppRun.waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
         return rv
     }
 
-    /** The row at [pos], scrolled into view. */
-    private fun row(rv: RecyclerView, pos: Int): View {
-        rv.scrollToPosition(pos)
-        AppRun.waitFor { rv.findViewHolderForAdapterPosition(pos) != null }
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
-    }
 
     /** Where the first notification that [match]es sits in the list the tab shows (rows of some types look alike). */
     private fun position(home: HomeActivity, match: (NotificationEntity) -> Boolean): Int =
-        ReflectionHelpers.getField<List<NotificationEntity?>>(shown(home), "notifications").indexOfFirst { it != null && match(it) }
+        ReflectionHelpers.getField<List<NotificationEntity?>>(AppRun.shown(home), "notifications").indexOfFirst { it != null && match(it) }
 
     @Test fun listPagesTheNotificationsAndMarksThemRead() {
-        val home = home("mc.flow@botw.test", "flow1234")
+        val home = AppRun.home("mc.flow@botw.test", "flow1234")
         val badge = home.findViewById<TextView>(R.id.unseenNotificationsTv)
         val mine = st.notifs.filter { it.to == 2L }.sortedWith(compareBy({ -it.time }, { -it.id }))
         assertTrue(mine.size > 20 && mine.any { !it.seen })
@@ -86,21 +72,21 @@ class NotificationsTest {
     }
 
     @Test fun followBackFollowsOnTheServerAndTurnsTheButton() {
-        val home = home("mc.flow@botw.test", "flow1234")
+        val home = AppRun.home("mc.flow@botw.test", "flow1234")
         assertFalse("2>7" in st.follows)
         val rv = notifications(home)
         val pos = position(home) { it.type_id == "follow" && it.follower?.user_id == 7L }
-        val button = row(rv, pos).findViewById<Button>(R.id.btnFollow)
+        val button = AppRun.row(rv, pos).findViewById<Button>(R.id.btnFollow)
         assertEquals("Follow", button.text.toString())
         button.performClick()
-        AppRun.waitFor { "2>7" in st.follows && row(rv, pos).findViewById<Button>(R.id.btnFollow).text == "Following" }
+        AppRun.waitFor { "2>7" in st.follows && AppRun.row(rv, pos).findViewById<Button>(R.id.btnFollow).text == "Following" }
         assertTrue("2>7" in st.follows)
-        assertEquals("Following", row(rv, pos).findViewById<Button>(R.id.btnFollow).text.toString())
+        assertEquals("Following", AppRun.row(rv, pos).findViewById<Button>(R.id.btnFollow).text.toString())
     }
 
     /** A follow request arrives as a push; its Confirm/Deny dialog answers it through the legacy script. */
     @Test fun followRequestsAreAcceptedOrDeclinedOnTheServer() {
-        val home = home("quiet.storm@botw.test", "storm1234")
+        val home = AppRun.home("quiet.storm@botw.test", "storm1234")
         AppRun.pass(500)
         val request = st.notifs.first { it.to == 5L && it.type == "follow_waiting" && it.actor == 3L }
         fun push(from: Long, notiId: String, answer: Int) {
@@ -121,16 +107,16 @@ class NotificationsTest {
     }
 
     @Test fun eachRowOpensWhatItNames() {
-        val home = home("mc.flow@botw.test", "flow1234")
+        val home = AppRun.home("mc.flow@botw.test", "flow1234")
         val nav = Navigation.findNavController(home, R.id.navHostFragment)
         var rv = notifications(home)
         fun open(type: String, view: Int): Fragment {
-            row(rv, position(home) { it.type_id == type }).findViewById<View>(view).performClick()
-            assertTrue(AppRun.waitFor { shown(home) !is FragmentNotification })
-            val opened = shown(home)!!
+            AppRun.row(rv, position(home) { it.type_id == type }).findViewById<View>(view).performClick()
+            assertTrue(AppRun.waitFor { AppRun.shown(home) !is FragmentNotification })
+            val opened = AppRun.shown(home)!!
             nav.popBackStack()
-            AppRun.waitFor { (shown(home) as? FragmentNotification)?.view?.findViewById<RecyclerView>(R.id.rvNotification)?.adapter?.itemCount ?: 0 > 0 }
-            rv = shown(home)!!.requireView().findViewById(R.id.rvNotification)
+            AppRun.waitFor { (AppRun.shown(home) as? FragmentNotification)?.view?.findViewById<RecyclerView>(R.id.rvNotification)?.adapter?.itemCount ?: 0 > 0 }
+            rv = AppRun.shown(home)!!.requireView().findViewById(R.id.rvNotification)
             return opened
         }
         val mine = st.notifs.filter { it.to == 2L }.sortedWith(compareBy({ -it.time }, { -it.id }))

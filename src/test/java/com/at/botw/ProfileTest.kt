@@ -53,8 +53,7 @@ class ProfileTest {
     private val st get() = StubServer.state()
 
     private fun home(email: String = "mc.flow@botw.test", password: String = "flow1234"): HomeActivity {
-        AppRun.signIn(email, password)
-        val home = AppRun.reach(AppRun.launch(SplashActivity::class.java), HomeActivity::class.java)
+        val home = AppRun.home(email, password)
         AppRun.pass(2000)
         return home
     }
@@ -100,6 +99,15 @@ class ProfileTest {
         val row = { (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvName).text == name } }
         until { row() != null }
         row()!!.performClick()
+    }
+
+    /** DJ Pulse's profile, opened from the list of those I follow. */
+    private fun djPulse(home: HomeActivity): FragmentOtherUserProfile {
+        click(profileTab(home), R.id.tabFollowing)
+        tapRow(at<FragmentFollowers>(home), R.id.rvFollowers, "DJ Pulse")
+        val dj = at<FragmentOtherUserProfile>(home)
+        until { text(dj, R.id.btEditProfileFollow) == "Unfollow" }
+        return dj
     }
 
     private fun dialogMessage() = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
@@ -245,10 +253,7 @@ class ProfileTest {
 
     @Test fun otherUsersProfileFollowsUnfollowsAndOpensTheChat() {
         val home = home()
-        click(profileTab(home), R.id.tabFollowing)
-        tapRow(at<FragmentFollowers>(home), R.id.rvFollowers, "DJ Pulse")
-        val dj = at<FragmentOtherUserProfile>(home)
-        until { text(dj, R.id.btEditProfileFollow) == "Unfollow" }
+        val dj = djPulse(home)
         val videos = dj.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
         until { (videos.adapter?.itemCount ?: 0) > 0 }
         assertEquals(st.videos.values.count { it.user == 6L && !it.deleted }, videos.adapter!!.itemCount)
@@ -264,10 +269,7 @@ class ProfileTest {
 
     @Test fun otherUsersMenuBlocksAndOnlyTheChosenAnswerActs() {
         val home = home()
-        click(profileTab(home), R.id.tabFollowing)
-        tapRow(at<FragmentFollowers>(home), R.id.rvFollowers, "DJ Pulse")
-        val dj = at<FragmentOtherUserProfile>(home)
-        until { text(dj, R.id.btEditProfileFollow) == "Unfollow" }
+        val dj = djPulse(home)
         fun menu(row: Int, answer: Int, firstRow: String) {
             click(dj, R.id.tvInfo)
             var more: FragmentDialogMore? = null

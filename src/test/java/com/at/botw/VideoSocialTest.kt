@@ -16,7 +16,6 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.at.botw.fragments.FragmentCommentLikers
 import com.at.botw.fragments.FragmentComments
@@ -59,14 +58,9 @@ class VideoSocialTest {
 
     private fun <T> st(read: State.() -> T): T = StubServer.state().let { synchronized(it) { it.read() } }
 
-    private fun home(email: String, password: String): HomeActivity {
-        AppRun.signIn(email, password)
-        return AppRun.reach(AppRun.launch(SplashActivity::class.java), HomeActivity::class.java)
-    }
-
     private fun shown(home: HomeActivity): Fragment {
         AppRun.pass(500)
-        return (home.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        return AppRun.shown(home)!!
     }
 
     /** Navigates as the app's own code does. */
@@ -123,7 +117,7 @@ class VideoSocialTest {
     private fun alertButton(which: Int) { ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick(); AppRun.pass(500) }
 
     @Test fun weekAndSingleVideoDetailsShowTheServersVideosAndAnUnknownIdShowsNone() {
-        val home = home("mc.flow@botw.test", "flow1234")
+        val home = AppRun.home("mc.flow@botw.test", "flow1234")
         val week = details(home, Bundle().apply { putInt("WEEK_NUMBER", 3) })
         assertEquals(st { videos.values.count { it.week == 3 && !it.is_private } }, week.adapter!!.itemCount)
         val best = week.findViewHolderForAdapterPosition(0)!!.itemView
@@ -140,7 +134,7 @@ class VideoSocialTest {
     }
 
     @Test fun aVoteNeedsThirtyWatchedSecondsAndTheServerKeepsItUntilUnliked() {
-        val home = home("mc.flow@botw.test", "flow1234")
+        val home = AppRun.home("mc.flow@botw.test", "flow1234")
         val row = video(home, "403")
         click(row.findViewById(R.id.ivLike))
         assertEquals("Watch this video in order to vote for it!", ShadowToast.getTextOfLatestToast())
@@ -155,7 +149,7 @@ class VideoSocialTest {
     }
 
     @Test fun likersListWhoLikedTheVideoAndALikerOpensThatProfile() {
-        val home = home("mc.flow@botw.test", "flow1234")
+        val home = AppRun.home("mc.flow@botw.test", "flow1234")
         click(video(home, "302").findViewById(R.id.tvLikeCount))
         val likers = shown(home) as FragmentVideoLikers
         val list = likers.requireView().findViewById<RecyclerView>(R.id.rvFollowers)
@@ -168,7 +162,7 @@ class VideoSocialTest {
     }
 
     @Test fun commentsArePostedRepliedLikedAndDeletedKeptByTheServerAndShownAfterAReload() {
-        val home = home("mc.flow@botw.test", "flow1234")
+        val home = AppRun.home("mc.flow@botw.test", "flow1234")
         repeat(30) { AppRun.app.prefs.putVideoKey(Videos().apply { video_id = 401 }) }
         val screen = comments(home, "401")
         val list = screen.findViewById<ExpandableListView>(R.id.listViewComments)
@@ -201,7 +195,7 @@ class VideoSocialTest {
     }
 
     @Test fun postingNeedsThirtyWatchedSecondsUnlessTheUserIsAnAdmin() {
-        val user = home("mc.flow@botw.test", "flow1234")
+        val user = AppRun.home("mc.flow@botw.test", "flow1234")
         val screen = comments(user, "401")
         val locked = screen.findViewById<EditText>(R.id.etComment)
         assertFalse(locked.isEnabled)
@@ -209,7 +203,7 @@ class VideoSocialTest {
         click(screen.findViewById(R.id.btnSend))
         assertEquals("Watch this video in order to comment on it!", ShadowToast.getTextOfLatestToast())
 
-        val admin = home("admin@botw.test", "admin123")
+        val admin = AppRun.home("admin@botw.test", "admin123")
         val open = comments(admin, "401")
         open.findViewById<EditText>(R.id.etComment).setText("Pinned by the admin")
         click(open.findViewById(R.id.btnSend))
@@ -219,7 +213,7 @@ class VideoSocialTest {
 
     @Test fun laterCommentPagesKeepTheNewestFirst() {
         st { for (i in 1..20L) comments[9000 + i] = State.Comment().apply { id = 9000 + i; video = 403; user = 3; created = System.currentTimeMillis() / 1000 - 3600 + i * 60; text = "Line $i" } }
-        val home = home("mc.flow@botw.test", "flow1234")
+        val home = AppRun.home("mc.flow@botw.test", "flow1234")
         val list = comments(home, "403").findViewById<ExpandableListView>(R.id.listViewComments)
         val groups = { (0 until list.expandableListAdapter.groupCount).map { (list.expandableListAdapter.getGroup(it) as Comment).text } }
         AppRun.waitFor { groups().size >= 15 }
@@ -229,7 +223,7 @@ class VideoSocialTest {
     }
 
     @Test fun commentLikersListWhoLikedACommentAndOpenTheirProfiles() {
-        val home = home("mc.flow@botw.test", "flow1234")
+        val home = AppRun.home("mc.flow@botw.test", "flow1234")
         val list = comments(home, "301").findViewById<ExpandableListView>(R.id.listViewComments)
         click(rowOf(list, "This is fire").findViewById(R.id.tvCommentTotal))
         val likers = (shown(home) as FragmentCommentLikers).requireView().findViewById<RecyclerView>(R.id.rvFollowers)
@@ -240,7 +234,7 @@ class VideoSocialTest {
     }
 
     @Test fun shareCopiesTheLinkAndSendsTheVideoToAFollowedUsersChat() {
-        val home = home("mc.flow@botw.test", "flow1234")
+        val home = AppRun.home("mc.flow@botw.test", "flow1234")
         val row = video(home, "402")
         choose(shareOptions(home, row.findViewById(R.id.ivShare)), 1)
         val clip = (home.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
@@ -258,7 +252,7 @@ class VideoSocialTest {
     }
 
     @Test fun shareOpensFacebookTwitterAndInstagram() {
-        val home = home("mc.flow@botw.test", "flow1234")
+        val home = AppRun.home("mc.flow@botw.test", "flow1234")
         val share = video(home, "402").findViewById<View>(R.id.ivShare)
         shadowOf(AppRun.app).grantPermissions(android.Manifest.permission.INTERNET) // a normal permission, granted at install
         choose(shareOptions(home, share), 2)
@@ -293,7 +287,7 @@ class VideoSocialTest {
     private fun deepText(b: Bundle): String = b.keySet().joinToString(" ") { k -> b.get(k).let { if (it is Bundle) deepText(it) else "$k=$it" } }
 
     @Test fun reportSendsTheChosenReasonForTheVideoAndMessageCreatorOpensTheOwnersChat() {
-        val home = home("mc.flow@botw.test", "flow1234")
+        val home = AppRun.home("mc.flow@botw.test", "flow1234")
         click(video(home, "402").findViewById(R.id.ivReport))
         val started = shadowOf(home).nextStartedActivityForResult
         assertEquals(101, started.requestCode)
@@ -324,7 +318,7 @@ class VideoSocialTest {
     }
 
     @Test fun anAdminMakesAVideoPrivateAndDeletesItFromTheReportPanel() {
-        val home = home("admin@botw.test", "admin123")
+        val home = AppRun.home("admin@botw.test", "admin123")
         click(video(home, "403").findViewById(R.id.ivReport))
         val report = AppRun.launch(ReportActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent)
         assertTrue(AppRun.waitFor { report.findViewById<View>(R.id.adminPanel).isShown })
@@ -339,7 +333,7 @@ class VideoSocialTest {
     }
 
     @Test fun aNonAdminGetsNoPanelAndTheServerRefusesModeration() {
-        val home = home("mc.flow@botw.test", "flow1234")
+        val home = AppRun.home("mc.flow@botw.test", "flow1234")
         click(video(home, "402").findViewById(R.id.ivReport))
         val report = AppRun.launch(ReportActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent)
         AppRun.waitFor(3000) { false }
@@ -353,7 +347,7 @@ class VideoSocialTest {
     }
 
     @Test fun moreDialogUnfollowsAndBlocksTheUser() {
-        val home = home("mc.flow@botw.test", "flow1234")
+        val home = AppRun.home("mc.flow@botw.test", "flow1234")
         val profile = open(home, R.id.fragmentProfileOtherUser, Bundle().apply { putString("USER_ID", "4") })
         AppRun.waitFor { profile.requireView().findViewById<TextView>(R.id.btEditProfileFollow).text == "Unfollow" }
         fun more(): ListView {

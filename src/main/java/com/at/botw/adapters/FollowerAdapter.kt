@@ -21,39 +21,42 @@ import org.apache.commons.text.StringEscapeUtils
  * Followers of another user's profile; a row opens that follower's profile.
  */
 class FollowerAdapter(
-    private val context: Context,
+    context: Context,
     private val followerList: List<Follower>,
     recyclerView: RecyclerView,
     private val parentFragment: Fragment
-) : RecyclerView.Adapter<FollowerAdapter.FollowerViewHolder>() {
-    private val currentUserId: String? = (context.applicationContext as? BOTWApp)?.prefs?.user?.user_id?.toString()
+) : RecyclerView.Adapter<UserRowViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        FollowerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.list_item_following, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = UserRowViewHolder(parent, parentFragment)
 
-    override fun onBindViewHolder(holder: FollowerViewHolder, position: Int) {
-        val follower = followerList[position]
-        holder.tvName.text = StringEscapeUtils.unescapeJava(follower.full_name)
-        holder.imgEndorsed.visibility = View.GONE
-        Glide.with(context).load(if (follower.user_image.isNullOrEmpty()) R.drawable.placeholder else follower.user_image)
-            .placeholder(R.drawable.placeholder).into(holder.ivProfilePicture)
-        holder.itemView.setOnClickListener {
+    override fun onBindViewHolder(holder: UserRowViewHolder, position: Int) =
+        followerList[position].let { holder.bind(it.full_name, it.user_image, it.user_id) }
+
+    override fun getItemCount(): Int = followerList.size
+}
+
+/** A user row of a profile's lists (list_item_following): name and picture; a tap opens that user's profile, mine with its back button. */
+class UserRowViewHolder(parent: ViewGroup, private val parentFragment: Fragment) :
+    RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.list_item_following, parent, false)) {
+    private val currentUserId: String? = (parent.context.applicationContext as? BOTWApp)?.prefs?.user?.user_id?.toString()
+    private val tvName: TextView = itemView.findViewById(R.id.tvName)
+    private val imgEndorsed: ImageView = itemView.findViewById(R.id.imgEndorsed)
+    private val ivProfilePicture: CircularImageView = itemView.findViewById(R.id.ivProfilePicture)
+
+    fun bind(fullName: String?, image: String?, userId: String?) {
+        tvName.text = StringEscapeUtils.unescapeJava(fullName)
+        imgEndorsed.visibility = View.GONE
+        Glide.with(itemView.context).load(if (image.isNullOrEmpty()) R.drawable.placeholder else image)
+            .placeholder(R.drawable.placeholder).into(ivProfilePicture)
+        itemView.setOnClickListener {
             val args = Bundle()
-            if (follower.user_id == currentUserId) {
+            if (userId == currentUserId) {
                 args.putBoolean("FLAG_BACK", true)
                 parentFragment.findNavController().navigate(R.id.fragmentProfile, args)
             } else {
-                args.putString("USER_ID", follower.user_id)
+                args.putString("USER_ID", userId)
                 parentFragment.findNavController().navigate(R.id.fragmentProfileOtherUser, args)
             }
         }
-    }
-
-    override fun getItemCount(): Int = followerList.size
-
-    class FollowerViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        val tvName: TextView = v.findViewById(R.id.tvName)
-        val imgEndorsed: ImageView = v.findViewById(R.id.imgEndorsed)
-        val ivProfilePicture: CircularImageView = v.findViewById(R.id.ivProfilePicture)
     }
 }

@@ -1,60 +1,26 @@
 package com.at.botw.adapters
 
 import android.content.Context
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import com.at.botw.BOTWApp
-import com.at.botw.R
 import com.at.botw.models.Following
-import com.at.botw.widgets.CircularImageView
-import com.bumptech.glide.Glide
-import org.apache.commons.text.StringEscapeUtils
 
 /**
  * Users another profile follows; a row opens that user's profile.
  */
 class FollowingAdapter(
-    private val context: Context,
+    context: Context,
     private val followingList: List<Following>,
     recyclerView: RecyclerView,
     flagForEdit: Boolean,
     private val parentFragment: Fragment
-) : RecyclerView.Adapter<FollowingAdapter.FollowingViewHolder>() {
-    private val currentUserId: String? = (context.applicationContext as? BOTWApp)?.prefs?.user?.user_id?.toString()
+) : RecyclerView.Adapter<UserRowViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        FollowingViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.list_item_following, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = UserRowViewHolder(parent, parentFragment)
 
-    override fun onBindViewHolder(holder: FollowingViewHolder, position: Int) {
-        val following = followingList[position]
-        holder.tvName.text = StringEscapeUtils.unescapeJava(following.full_name)
-        holder.imgEndorsed.visibility = View.GONE
-        Glide.with(context).load(if (following.user_image.isNullOrEmpty()) R.drawable.placeholder else following.user_image)
-            .placeholder(R.drawable.placeholder).into(holder.ivProfilePicture)
-        holder.itemView.setOnClickListener {
-            val args = Bundle()
-            if (following.user_id == currentUserId) {
-                args.putBoolean("FLAG_BACK", true)
-                parentFragment.findNavController().navigate(R.id.fragmentProfile, args)
-            } else {
-                args.putString("USER_ID", following.user_id)
-                parentFragment.findNavController().navigate(R.id.fragmentProfileOtherUser, args)
-            }
-        }
-    }
+    override fun onBindViewHolder(holder: UserRowViewHolder, position: Int) =
+        followingList[position].let { holder.bind(it.full_name, it.user_image, it.user_id) }
 
     override fun getItemCount(): Int = followingList.size
-
-    class FollowingViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        val tvName: TextView = v.findViewById(R.id.tvName)
-        val imgEndorsed: ImageView = v.findViewById(R.id.imgEndorsed)
-        val ivProfilePicture: CircularImageView = v.findViewById(R.id.ivProfilePicture)
-    }
 }
