@@ -17,7 +17,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.io.File;
 
 /**
- * The application: holds the preferences, analytics, the login flag and whether an activity is on screen.
+ * The application: holds the preferences, analytics, the login flag and whether an activity is on screen;
+ * makes the app's BOTW folder whichever activity starts first.
  */
 public class BOTWApp extends Application {
 
@@ -35,6 +36,7 @@ public class BOTWApp extends Application {
         FacebookSdk.sdkInitialize(this);
         prefs = new PrefsManager(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        createHomeDirectory();
     }
 
     public PrefsManager getPrefs() {
@@ -45,8 +47,9 @@ public class BOTWApp extends Application {
         return firebaseAnalytics;
     }
 
+    /** Logged in this run, or a session (token and user id) saved by an earlier one. */
     public boolean getUserLogin() {
-        return userLogin;
+        return userLogin || prefs.getToken() != null && prefs.getUserId() != null;
     }
 
     public void setUserLogin(boolean userLogin) {

@@ -24,7 +24,7 @@ object AppRun {
             .filterIsInstance<com.at.botw.remote.RequestAuthInterceptor>().forEach { it.prefManager = app.prefs }
     }
 
-    /** A session saved on the device, as a login leaves it: token and user id in the prefs. */
+    /** A session saved on the device, as a login leaves it: token, user id and user in the prefs. */
     fun signIn(email: String, password: String) {
         var login: com.at.botw.remote.entities.LoginResp? = null
         com.at.botw.utils.executeAndThen(com.at.botw.usecases.LoginUseCase(),
@@ -32,6 +32,7 @@ object AppRun {
         waitFor { login != null }
         app.prefs.saveToken(login!!.data!!.auth_token)
         app.prefs.saveUserId(login!!.data!!.user!!.user_id.toString())
+        app.prefs.saveUser(login!!.data!!.user)
     }
 
     /** HomeActivity reached from SplashActivity with a saved session of [email]. */

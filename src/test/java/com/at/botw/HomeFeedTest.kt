@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.at.botw.fragments.FragmentAllStories
 import com.at.botw.fragments.FragmentHomefeed
 import com.at.botw.fragments.FragmentOtherUserProfile
@@ -145,6 +146,43 @@ class HomeFeedTest {
         assertEquals("You have already voted for this video", ShadowToast.getTextOfLatestToast())
         AppRun.pass(500)
         assertEquals(count, AppRun.row(rv, other).findViewById<TextView>(R.id.tvLikeCounts).text.toString())
+    }
+
+    @Test fun headerPagerVoteShowsOnThePageAndTheRowWhatTheServerHolds() {
+        addWeekVideos(2)
+        val home = home()
+        val rv = feed(home)
+        val pager = AppRun.row(rv, 0).findViewById<ViewPager>(R.id.vp)
+        fun vote(video: State.Video): Pair<View, View> {
+            AppRun.row(rv, 0)
+            pager.currentItem = weekFeed().indexOf(video)
+            AppRun.pass(300)
+            val page = (0 until pager.childCount).map { pager.getChildAt(it) }.first { (it.tag as Beat).video_id == "${video.id}" }
+            page.findViewById<View>(R.id.likeImg).performClick()
+            AppRun.pass(1000)
+            return page to AppRun.row(rv, weekFeed().indexOf(video) + 1)
+        }
+        fun assertShows(views: Pair<View, View>, voted: Boolean, count: Int) {
+            assertEquals(voted to "$count", views.first.findViewById<View>(R.id.likeImg).isSelected to views.first.findViewById<TextView>(R.id.votesSelectedTxt).text.toString())
+            assertEquals(voted to "$count", views.second.findViewById<View>(R.id.likeImg).isSelected to views.second.findViewById<TextView>(R.id.tvLikeCounts).text.toString())
+        }
+        val video = weekFeed().first { 2L !in it.likes && it.user != 2L }
+        val before = video.likes.size
+        assertShows(vote(video), false, before)  // not watched for 30 seconds
+        assertEquals("Watch this video in order to vote for it!", ShadowToast.getTextOfLatestToast())
+        repeat(30) { AppRun.app.prefs.putVideoKey(Beat().apply { video_id = video.id.toString() }) }
+        val views = vote(video)
+        assertTrue(AppRun.waitFor { 2L in st { videos[video.id]!!.likes } })
+        assertShows(views, true, before + 1)
+
+        val other = weekFeed().first { 2L !in it.likes && it.user != 2L }
+        repeat(30) { AppRun.app.prefs.putVideoKey(Beat().apply { video_id = other.id.toString() }) }
+        val count = other.likes.size
+        st { videos[other.id]!!.likes.add(2L) }  // voted on elsewhere meanwhile: the server refuses
+        val refused = vote(other)
+        assertTrue(AppRun.waitFor { ShadowToast.getTextOfLatestToast() == "You have already voted for this video" })
+        AppRun.pass(500)
+        assertShows(refused, false, count)
     }
 
     @Test fun beatOfTheWeekPlaysAndStopsAndTheCountdownShowsTheServersTime() {

@@ -158,21 +158,24 @@ class HomeShellTest {
         showsVideo(home, 201)
     }
 
+    private val manager get() = shadowOf(AppRun.app.getSystemService(NotificationManager::class.java))
+
+    /** A push handed to the app's messaging service; returns the intent that a tap on its notification starts. */
+    private fun push(vararg data: Pair<String, String>): Intent {
+        val before = manager.allNotifications.toSet()
+        val message = RemoteMessage.Builder("x@fcm")
+        data.forEach { message.addData(it.first, it.second) }
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(message.build())
+        val posted = manager.allNotifications.single { it !in before }
+        assertEquals("channel_01", posted.channelId)
+        assertEquals(data.toMap()["message"], posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        AppRun.pass(1000)
+        return shadowOf(posted.contentIntent).savedIntent
+    }
+
     @Test fun pushPostsANotificationWhoseTapOpensTheScreenOfItsType() {
         AppRun.home("quiet.storm@botw.test", "storm1234")
         val st = StubServer.state()
-        val manager = shadowOf(AppRun.app.getSystemService(NotificationManager::class.java))
-        fun push(vararg data: Pair<String, String>): Intent {
-            val before = manager.allNotifications.toSet()
-            val message = RemoteMessage.Builder("x@fcm")
-            data.forEach { message.addData(it.first, it.second) }
-            Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(message.build())
-            val posted = manager.allNotifications.single { it !in before }
-            assertEquals("channel_01", posted.channelId)
-            assertEquals(data.toMap()["message"], posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-            AppRun.pass(1000)
-            return shadowOf(posted.contentIntent).savedIntent
-        }
         val liked = push("type" to "video_like", "message" to "Lena Lyric liked your video", "user_id" to "3", "video_id" to "103")
         val home = AppRun.launch(HomeActivity::class.java, liked)  // Home was left; the tap starts a fresh one
         showsVideo(home, 103)
@@ -187,5 +190,20 @@ class HomeShellTest {
         deliver(home, push("type" to "contest_reminder", "message" to "The week's battle closes tonight"))
         assertEquals(home.getString(R.string.tips_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         assertEquals(3, manager.allNotifications.size)
+    }
+
+    @Test fun aProcessStartedAtHomeWithASavedSessionOpensAPushAndALinkOnce() {
+        AppRun.signIn("quiet.storm@botw.test", "storm1234")  // saved by an earlier run; this one starts at Home
+        val pushed = AppRun.launch(HomeActivity::class.java, push("type" to "video_like", "message" to "Lena Lyric liked your video", "user_id" to "3", "video_id" to "103"))
+        showsVideo(pushed, 103)
+        assertTrue(java.io.File(AppRun.app.filesDir, "BOTW/disk_watermark_64.png").exists())
+        val linked = AppRun.launch(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://contest-site.example/video/201")))
+        showsVideo(linked, 201)
+        linked.onBackPressed()
+        AppRun.pass(300)
+        assertTrue(screen(linked) is FragmentHomefeed)
+        linked.onBackPressed()
+        AppRun.pass(300)
+        assertFalse(screen(linked) is FragmentVideoDetails)
     }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.at.botw.fragments.FragmentChat
+import com.at.botw.fragments.FragmentHomefeed
 import com.at.botw.fragments.FragmentMessageRequest
 import com.at.botw.fragments.FragmentMessages
 import com.at.botw.fragments.FragmentNewMessage
@@ -76,6 +77,12 @@ class MessagesTest {
         assertTrue(AppRun.waitFor { names(rv) == listOf("Lena Lyric", "Verse King") })
     }
 
+    @Test fun homeTabsChatIconOpensTheInbox() {
+        val home = AppRun.home()
+        click(await<FragmentHomefeed>(home).requireView().findViewById(R.id.ivChat))
+        await<FragmentMessages>(home)
+    }
+
     @Test fun newMessagePagesThePeopleAndSendsToAllPicked() {
         for (i in 0 until 55) st.users[900L + i] = State.User().also {
             it.id = 900L + i; it.full_name = "Fan $i"; it.email = "fan$i@botw.test"; it.image = "https://new-api.service.example/media/avatar/7.png"
@@ -98,6 +105,8 @@ class MessagesTest {
         assertEquals(setOf(3L, 954L), st.msgs.filter { it.from == 2L && it.text == "Hi all" }.map { it.to }.toSet())
         assertTrue(AppRun.waitFor { "Hi all" in AppRun.texts(home) })
         assertNull(ShadowToast.getTextOfLatestToast())
+        home.onBackPressed()  // back from the chat: the list, scrolled to its second page before, shows again
+        assertEquals(50, list(await<FragmentNewMessage>(home), R.id.rvNewMessageSuggest, 50).adapter!!.itemCount)
     }
 
     @Test fun messageRequestsAreAllowedDeclinedAndAllDeclined() {

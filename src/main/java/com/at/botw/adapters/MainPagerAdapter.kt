@@ -57,6 +57,7 @@ class MainPagerAdapter constructor(private val items: List<Beat>, private val fi
         // attached to the container at the end.
         val view: View = context.layoutInflater.inflate(R.layout.list_item_videos_pager, null)
         val beat: Beat = items[position]
+        view.tag = beat
         val exoPlayerUtils = ExoPlayerUtils(context, view.findViewById(R.id.playerView),
                 view.findViewById(R.id.video_frame_container))
         // The second page always carries a fixed ad link

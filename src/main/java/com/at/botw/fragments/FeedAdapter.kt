@@ -87,14 +87,10 @@ class FeedAdapter(val fragment: FragmentHomefeed, private val header: View, priv
             }
         }
 
-        // A vote needs 30 watched seconds; the row shows it at once and PostLikeErrorHandler reverts a refused one.
+        // A vote needs 30 watched seconds; doPostLike shows it on the row and the pager's page.
         private fun vote(beat: Beat) {
             if (beat.is_like) return
-            if (!fragment.canVote(beat)) return
             fragment.doPostLike(beat, true, bindingAdapterPosition - 1)
-            beat.is_like = true
-            beat.total_like = ((beat.total_like?.toIntOrNull() ?: 0) + 1).toString()
-            notifyItemChanged(bindingAdapterPosition)
         }
 
         private fun play(beat: Beat) {

@@ -25,6 +25,7 @@ import com.at.botw.ReportActivity
 import com.at.botw.adapters.LeagueAdapter
 import com.at.botw.adapters.MainPagerAdapter
 import com.at.botw.adapters.MainPagerListener
+import com.at.botw.interfaces.OnToolbarClickListener
 import com.at.botw.interfaces.OnWatchVideoListener
 import com.at.botw.models.Beat
 import com.at.botw.newapp.home.HomeActivity
@@ -183,6 +184,7 @@ class FragmentHomefeed : Fragment(), MainPagerListener, ClickMainAdapter, League
             visibility = View.VISIBLE
             setOnClickListener { findNavController().navigate(R.id.fragmentSearchfeed) }
         }
+        toolbar.findViewById<View>(R.id.ivChat).apply { visibility = View.VISIBLE; setOnClickListener(OnToolbarClickListener(this@FragmentHomefeed)) }
     }
 
     /** TARGET_URL (a shared video) or a tapped push (NOTIFICATION_*) opens its screen once. */
@@ -389,11 +391,31 @@ class FragmentHomefeed : Fragment(), MainPagerListener, ClickMainAdapter, League
 
     override fun onClickComment() {}
 
-    // position indexes homeFeedList; row position + 1 in FeedAdapter.
+    // position indexes homeFeedList; row position + 1 in FeedAdapter. A vote counts at once and
+    // PostLikeErrorHandler takes back one that the server refuses.
     override fun doPostLike(beat: Beat, isLike: Boolean, position: Int) {
-        if (!canVote(beat)) return
-        likeUnlikeVideoUseCase.executeAndThen(LikeUnlikeVideoReq(isLike, beat.video_id, currentUser?.user_id.toString()),
-            LikeResultHandler, PostLikeErrorHandler(beat, feedAdapter!!, position + 1))
+        val voted = canVote(beat)
+        if (voted) {
+            beat.total_like = ((beat.total_like?.toIntOrNull() ?: 0) + 1).toString()
+            likeUnlikeVideoUseCase.executeAndThen(LikeUnlikeVideoReq(isLike, beat.video_id, currentUser?.user_id.toString()), LikeResultHandler) {
+                PostLikeErrorHandler(beat, feedAdapter!!, position + 1)(it)
+                showVote(beat)
+            }
+        }
+        // The pager marks its page voted after this returns; then the page and the row show the beat.
+        view?.post {
+            beat.is_like = voted
+            feedAdapter?.notifyItemChanged(position + 1)
+            showVote(beat)
+        }
+    }
+
+    /** The header pager's page of [beat] shows its vote and count. */
+    private fun showVote(beat: Beat) {
+        header?.findViewById<ViewPager>(R.id.vp)?.findViewWithTag<View>(beat)?.let {
+            it.findViewById<View>(R.id.likeImg).isSelected = beat.is_like
+            it.findViewById<TextView>(R.id.votesSelectedTxt).text = beat.total_like
+        }
     }
 
     override fun doSharing(beat: Beat) {

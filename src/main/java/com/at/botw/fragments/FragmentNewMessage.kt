@@ -256,6 +256,8 @@ class FragmentNewMessage : Fragment(), UserListResponse {
     fun LoadUserList() {
         try {
             tvEmptyView!!.text = getString(R.string.common_NoRecords)
+            // The list starts again at page 1, for which the adapter is made.
+            page = 1
             userListarrayList.clear()
             userListarrayList = ArrayList()
             filteredList.clear()

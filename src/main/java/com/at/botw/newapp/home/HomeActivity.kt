@@ -354,7 +354,6 @@ class HomeActivity : BaseActivity() {
                         jumpToEditProfile(videoUrl)
                     } else {
                         System.out.println("SOP intent Has NOTIFICATION_TYPE OK - 3")
-                        callGetVideoURL(videoUrl)
                         init(videoUrl)
                     }
                 } else if (intent.data != null) {
@@ -375,7 +374,6 @@ class HomeActivity : BaseActivity() {
                         if (currentUser?.email.isNullOrEmpty()) {
                             jumpToEditProfile(targetURL)
                         } else {
-                            callGetVideoURL(targetURL)
                             init(targetURL)
                         }
                     } else {
@@ -464,7 +462,6 @@ class HomeActivity : BaseActivity() {
                     jumpToEditProfile(videoId)
                 } else {
                     if (!videoId.isNullOrEmpty()) {
-                        callGetVideoURL(videoId)
                         init(videoId)
                     } else {
                         loadHomefeedFragment()
@@ -869,8 +866,7 @@ class HomeActivity : BaseActivity() {
                 try {
                     inStream = assetManager.open(filename)
                     // For example, "images/disk_watermark_64.png" becomes filesDir +
-                    // "/BOTW/disk_watermark_64.png". The BOTW folder must already exist; otherwise
-                    // that copy fails and is only logged.
+                    // "/BOTW/disk_watermark_64.png". The BOTW folder is made by BOTWApp at start.
                     val outFileName = mContext.filesDir.toString() + "/BOTW" +
                             filename.substring(filename.lastIndexOf("/"), filename.length)
                     outStream = FileOutputStream(outFileName)
