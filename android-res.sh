@@ -54,8 +54,8 @@ echo "android-res.sh: ${#aar_files[@]} AARs unpacked, ${#pkgs[@]} with res linke
 rm -rf "$OUT/src-main"; mkdir -p "$OUT/src-main"; cp -as "$BASE/src/main/java/." "$OUT/src-main/"
 ( cd "$OUT/src-main" && set -f && for x in $EXCLUDES; do set +f; rm -rf $x; set -f; done )
 NET=$OUT/net
-if [ ! -f "$NET/trust.p12" ]; then
-  mkdir -p "$NET"
+if [ ! -f "$NET/trust.p12" ] || [ "$BASE/stubs/hosts" -nt "$NET/trust.p12" ]; then
+  rm -rf "$NET"; mkdir -p "$NET"
   san=$(awk '!/^#/ {for (i = 2; i <= NF; i++) printf ",dns:%s", $i}' "$BASE/stubs/hosts")
   keytool -genkeypair -keystore "$NET/server.p12" -storetype PKCS12 -storepass changeit -alias server -keyalg RSA \
     -keysize 2048 -validity 3650 -dname CN=localhost -ext "san=dns:localhost,ip:127.0.0.1$san" >/dev/null 2>&1

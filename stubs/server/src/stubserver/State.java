@@ -113,6 +113,7 @@ public final class State {
     public final Map<String, String> tickets = new HashMap<>();
     public final Map<Long, String> vimeo = new HashMap<>();
     public final List<Map<String, Object>> reports = new ArrayList<>();
+    public final Twitter twitter = new Twitter();
     public JsonArray categories;
     public JsonObject pages;
     public int currentWeek;

@@ -110,7 +110,8 @@ public final class StubServer {
         try {
             Req r = parse(ex);
             State st = state();
-            res = Media.handle(st, r);
+            if (r.host.equals(Twitter.HOST)) synchronized (st) { res = st.twitter.handle(st, r); }
+            else res = Media.handle(st, r);
             if (res == null) {
                 synchronized (st) { res = r.path.endsWith(".php") ? Legacy.handle(st, r) : NewApi.handle(st, r); }
             }

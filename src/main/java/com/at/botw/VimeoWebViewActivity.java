@@ -1,15 +1,23 @@
 package com.at.botw;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import com.at.botw.utils.TwitterConfig;
 
 public class VimeoWebViewActivity extends BaseActivity{
 
     class MyWebViewClient extends WebViewClient {
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            if (url.startsWith(TwitterConfig.callbackURL)) { // the sign-in's verifier goes back to the activity that asked
+                setResult(RESULT_OK, new Intent().putExtra(TwitterConfig.oAuthVerifier, Uri.parse(url).getQueryParameter(TwitterConfig.oAuthVerifier)));
+                finish();
+                return true;
+            }
             return false;
         }
     }

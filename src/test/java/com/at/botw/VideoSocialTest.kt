@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.ExpandableListView
+import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -43,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -50,6 +52,8 @@ import stubserver.State
 import stubserver.StubServer
 import twitter4j.auth.AccessToken
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Issue 7: video details and its social jobs (likes, likers, comments, comment likers, share, report, moderation). */
 @RunWith(RobolectricTestRunner::class)
@@ -282,6 +286,31 @@ class VideoSocialTest {
         assertEquals(Intent.ACTION_SEND, instagram.action)
         assertEquals("com.instagram.android", instagram.`package`)
         assertEquals(File(gallery, "401.mp4").path, instagram.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.path)
+    }
+
+    @Test fun twitterSignInOnTheStandInsPageTweetsTheVideoLinkAndASecondShareTweetsAtOnce() {
+        val home = AppRun.home("mc.flow@botw.test", "flow1234")
+        val share = video(home, "402").findViewById<View>(R.id.ivShare)
+        choose(shareOptions(home, share), 3)
+        alertButton(AlertDialog.BUTTON_POSITIVE)
+        var signIn: ShadowActivity.IntentForResult? = null
+        AppRun.waitFor { signIn = shadowOf(home).nextStartedActivityForResult?.takeIf { it.intent.component?.className == VimeoWebViewActivity::class.java.name }; signIn != null }
+        assertEquals(100, signIn!!.requestCode)
+        val web = AppRun.launch(VimeoWebViewActivity::class.java, signIn!!.intent)
+        val view = shadowOf(web.findViewById<WebView>(R.id.webView))
+        // The web view's page: its form posts the screen name back to the page, which redirects to the callback.
+        assertTrue(URL(view.lastLoadedUrl).readText().contains("name=\"screen_name\""))
+        val submit = (URL(view.lastLoadedUrl).openConnection() as HttpURLConnection).apply {
+            instanceFollowRedirects = false; requestMethod = "POST"; doOutput = true; outputStream.write("screen_name=mcflow".toByteArray()) }
+        assertTrue(view.webViewClient.shouldOverrideUrlLoading(web.findViewById(R.id.webView), submit.getHeaderField("Location")))
+        assertTrue(web.isFinishing)
+        shadowOf(home).receiveResult(signIn!!.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        val tweet = "mcflow" to st { "https://player.vimeo.com/external/" + videos[402L]!!.vimeo_id + ".sd.mp4" }
+        assertTrue(AppRun.waitFor { st { twitter.tweets.map { it.user() to it.text() } } == listOf(tweet) })
+
+        choose(shareOptions(home, share), 3)
+        alertButton(AlertDialog.BUTTON_POSITIVE)
+        assertTrue(AppRun.waitFor { st { twitter.tweets.map { it.user() to it.text() } } == listOf(tweet, tweet) })
     }
 
     private fun deepText(b: Bundle): String = b.keySet().joinToString(" ") { k -> b.get(k).let { if (it is Bundle) deepText(it) else "$k=$it" } }
