@@ -387,6 +387,7 @@ class FragmentProfile : Fragment(),  OnLoadingBeatsListListener {
             requireView().findViewById<ImageView>(R.id.tvBack).visibility = View.INVISIBLE
 
         requireView().findViewById<ImageView>(R.id.ivChat).visibility = View.VISIBLE
+        requireView().findViewById<ImageView>(R.id.ivSetting).visibility = View.VISIBLE
         val clickListener = OnToolbarClickListener(this@FragmentProfile)
         requireView().findViewById<ImageView>(R.id.ivChat).setOnClickListener(clickListener)
         requireView().findViewById<ImageView>(R.id.tvBack).setOnClickListener(clickListener)
