@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.PixelFormat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -30,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -40,7 +40,6 @@ import java.io.File
 
 /** Issue 13: upload and manage my beats, like and delete beats, record my own audio. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2400dp")
 class BeatsTest {
     @Before fun server() = AppRun.server()
 
@@ -151,6 +150,9 @@ class BeatsTest {
         pickTheBeat(beatsTab(home)).findViewById<View>(R.id.ivAudio).performClick()
         AppRun.pass(500)
         val container = home.supportFragmentManager.findFragmentByTag(UtilsBotw.FRAG_TAG_UPLOAD_AUDIO_VIDEO_CONTAINER)!!
+        // It covers the profile under it: opaque, and it takes the touches.
+        assertEquals(PixelFormat.OPAQUE, container.requireView().background.opacity)
+        assertTrue(container.requireView().isClickable)
         container.requireView().findViewById<View>(R.id.llAudio).performClick()
         AppRun.pass(500)
         val recorder = ShadowDialog.getLatestDialog() as AlertDialog

@@ -20,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.State
@@ -28,7 +27,6 @@ import stubserver.StubServer
 
 /** Issue 11: inbox, new (group) message, message requests and the chat, on the legacy message scripts. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MessagesTest {
     @Before fun server() = AppRun.server()
 

@@ -23,7 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.ReflectionHelpers
@@ -31,7 +30,6 @@ import stubserver.StubServer
 
 /** Issue 10: the notifications tab: list, its interstitial and mark as read, follow back, follow requests, opening what a row names. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class NotificationsTest {
     @Before fun server() = AppRun.server()
 

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.hardware.Camera
 import android.media.CamcorderProfile
 import android.media.MediaMetadataRetriever
@@ -28,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowCamcorderProfile
 import org.robolectric.shadows.ShadowCamera
@@ -41,7 +41,6 @@ import java.io.File
 
 /** Issue 12: the agreement, recording and submitting a battle video, editing/deleting it, the players, the video host upload. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2400dp")
 class RecordingTest {
     @Before fun server() = AppRun.server()
 
@@ -200,7 +199,11 @@ class RecordingTest {
         val home = home()
         click(home, R.id.fragmentProfile)
         AppRun.waitFor { myVideo(home, "Monday Morning Bars") != null }
-        myVideo(home, "Monday Morning Bars")!!.findViewById<View>(R.id.tvEdit).performClick()
+        // The profile scrolls as one: scrolled to, the row's Edit shows on the screen.
+        val editButton = myVideo(home, "Monday Morning Bars")!!.findViewById<View>(R.id.tvEdit)
+        editButton.requestRectangleOnScreen(Rect(0, 0, editButton.width, editButton.height), true)
+        assertTrue(editButton.getGlobalVisibleRect(Rect()))
+        editButton.performClick()
         val (request, edit) = forResult(home, EditRapActivity::class.java)
         assertEquals("Monday Morning Bars", edit.findViewById<EditText>(R.id.etTitle).text.toString())
 
