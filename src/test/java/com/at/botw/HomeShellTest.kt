@@ -95,20 +95,21 @@ class HomeShellTest {
     @Test fun toolbarBadgesShowTheServersUnreadCountsAndHideAtZero() {
         val st = StubServer.state()
         val home = AppRun.home("mc.flow@botw.test", "flow1234")
-        val messages = home.findViewById<View>(R.id.tbHeader).findViewById<TextView>(R.id.unreadMessagesTv)
+        // The unread-messages badge sits in the toolbar of the screen shown, beside its chat icon.
+        fun messages() = home.findViewById<View>(R.id.tbHeader).findViewById<TextView>(R.id.unreadMessagesTv)
         val notifications = home.findViewById<TextView>(R.id.unseenNotificationsTv)
         val unreadMessages = st.msgs.count { it.to == 2L && !it.read }
         val unseen = st.notifs.count { it.to == 2L && !it.seen }
-        AppRun.waitFor { messages.text == "$unreadMessages" && notifications.text == "$unseen" }
+        AppRun.waitFor { messages().text == "$unreadMessages" && notifications.text == "$unseen" }
         assertEquals(3, unreadMessages)
-        assertEquals("3", messages.text.toString())
+        assertEquals("3", messages().text.toString())
         assertEquals("$unseen", notifications.text.toString())
-        assertTrue(unseen > 0 && messages.isShown && notifications.isShown)
+        assertTrue(unseen > 0 && messages().isShown && notifications.isShown)
         tab(home, R.id.fragmentNotifications)
         AppRun.waitFor { !notifications.isShown }
         assertEquals(0, st.notifs.count { it.to == 2L && !it.seen })
         assertFalse(notifications.isShown)
-        assertTrue(messages.isShown)
+        assertTrue(messages().isShown)
     }
 
     @Test fun adsLoadAtOnceShowNothingAndTheCodeAfterEachRuns() {

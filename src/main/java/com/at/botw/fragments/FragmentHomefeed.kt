@@ -178,8 +178,7 @@ class FragmentHomefeed : Fragment(), MainPagerListener, ClickMainAdapter, League
     private fun setUpToolBar(view: View) {
         val toolbar = view.findViewById<View>(R.id.tbHeader)
         listOf(R.id.tvBack, R.id.tvLogout, R.id.ivSetting, R.id.tvBeats, R.id.tvInfo, R.id.ivHome, R.id.tvFilter, R.id.tvSend)
-            .forEach { toolbar.findViewById<View>(it)?.visibility = View.INVISIBLE }
-        toolbar.findViewById<View>(R.id.ivChat).visibility = View.VISIBLE
+            .forEach { toolbar.findViewById<View>(it)?.visibility = View.GONE }
         toolbar.findViewById<View>(R.id.ivUploadBeat).apply { visibility = View.VISIBLE; setOnClickListener { onClickUploadBeat() } }
         toolbar.findViewById<View>(R.id.ivSearch).apply {
             visibility = View.VISIBLE
