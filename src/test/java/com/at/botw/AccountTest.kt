@@ -29,6 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -36,6 +37,7 @@ import stubserver.StubServer
 
 /** Sign-in and account: welcome, Facebook login, registration, forgot password, social links, expired session, phone check. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AccountTest {
     @Before fun server() = AppRun.server()
 
@@ -72,6 +74,7 @@ class AccountTest {
 
     @Test fun firstStartShowsWelcomeThenLoginAndLaterStartsSkipIt() {
         val welcome = AppRun.reach(AppRun.launch(SplashActivity::class.java), WelcomeActivity::class.java)
+        assertTrue(AppRun.apart(*listOf(R.id.ivLogo, R.id.lblWelcome, R.id.lblInfo, R.id.lblGetStarted).map { welcome.findViewById<View>(it) }.toTypedArray()))
         click(welcome, R.id.lblGetStarted)
         AppRun.reach(welcome, LoginActivity::class.java)
         assertTrue(prefs.getBoolean(PrefsManager.KEY_WELCOME_PAGE, false))

@@ -83,14 +83,23 @@ object AppRun {
         cls.cast(follow(from, timeoutMs) { cls.isInstance(it) })!!
 
     /** The texts of the views shown on the screen of [activity]. */
-    fun texts(activity: Activity): List<String> {
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The texts of the views shown under [root]. */
+    fun texts(root: View): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
             if (!v.isShown) return
             if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return out
+    }
+
+    /** Each of [views] is on screen and no two of them cover the same pixels. */
+    fun apart(vararg views: View): Boolean {
+        val rects = views.map { v -> android.graphics.Rect().also { if (!v.isShown || !v.getGlobalVisibleRect(it)) it.setEmpty() } }
+        return rects.none { it.isEmpty } && rects.indices.none { i -> (i + 1 until rects.size).any { android.graphics.Rect.intersects(rects[i], rects[it]) } }
     }
 }

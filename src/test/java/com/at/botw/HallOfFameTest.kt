@@ -14,6 +14,7 @@ import com.at.botw.models.NotificationEntity
 import com.at.botw.newapp.home.HomeActivity
 import eu.gsottbauer.equalizerview.EqualizerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -123,6 +124,7 @@ class HallOfFameTest {
         val list = gallery.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val finished = (st.currentWeek - 1 downTo 1).toList()
         AppRun.waitFor { list.childCount > 0 }
+        assertFalse(gallery.requireView().findViewById<View>(R.id.tvEmptyView).isShown)
         assertEquals(finished.flatMap { listOf(name(best(it, "pro")[0]), "Week $it") }, rowTexts(list).filter { it.startsWith("Week") || it in st.users.values.map { u -> u.full_name } })
         // Second place: the runners-up.
         AppRun.pass(800)

@@ -23,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -31,6 +32,7 @@ import stubserver.StubServer
 
 /** Issue 6: the home tab (FragmentHomefeed): feed, leagues, votes, beat and countdown, rewarded ad, stories, playback, arguments. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeFeedTest {
     @Before fun server() {
         AppRun.server()
@@ -75,10 +77,13 @@ class HomeFeedTest {
 
     @Test fun feedShowsTheWeeksBattleVideosPaged() {
         addWeekVideos(12)
-        val rv = feed(home())
+        val home = home()
+        val rv = feed(home)
         val expected = weekFeed()
         assertEquals(11, rv.adapter!!.itemCount)
         assertEquals("Verse King", AppRun.row(rv, 1).findViewById<TextView>(R.id.tvName).text.toString())
+        // The beat's "This Week" sits clear of the list's rows.
+        assertTrue(AppRun.apart(shown(home).requireView().findViewById(R.id.tvThisWeek), rv))
         AppRun.row(rv, 10)
         AppRun.waitFor { rv.adapter!!.itemCount == expected.size + 1 }
         assertEquals(expected.size + 1, rv.adapter!!.itemCount)

@@ -36,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
@@ -43,6 +44,7 @@ import stubserver.StubServer
 
 /** Home shell: tabs, toolbar counters, ads, first-run intro, deep links and push notifications. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeShellTest {
     @Before fun server() = AppRun.server()
 
@@ -137,7 +139,15 @@ class HomeShellTest {
         val home = AppRun.home("mc.flow@botw.test", "flow1234")
         val intro = home.findViewById<View>(R.id.rlIntroduction)
         assertTrue(intro.isShown)
-        assertEquals(5, home.findViewById<ViewPager>(R.id.pager).adapter!!.count)
+        val pager = home.findViewById<ViewPager>(R.id.pager)
+        assertEquals(5, pager.adapter!!.count)
+        // Each page shows its own title over the feed.
+        val titles = (0 until 5).map { page ->
+            pager.setCurrentItem(page, false)
+            AppRun.pass(300)
+            AppRun.texts(home.supportFragmentManager.fragments.filterIsInstance<HomeActivity.IntroFragment>().first { it.view?.left == pager.scrollX }.requireView())
+        }
+        assertTrue(titles.toString(), titles.all { it.isNotEmpty() } && titles.distinct().size == 5)
         home.findViewById<View>(R.id.tvSkip).performClick()
         assertFalse(intro.isShown)
         assertTrue(AppRun.app.prefs.getBoolean(PrefsManager.KEY_FIRST_TIME_LAUNCH, false))

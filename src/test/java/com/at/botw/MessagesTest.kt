@@ -14,6 +14,7 @@ import com.at.botw.fragments.FragmentNewMessage
 import com.at.botw.fragments.FragmentNotification
 import com.at.botw.newapp.home.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -113,6 +114,7 @@ class MessagesTest {
         assertEquals(listOf("Ava Admin", "Rookie Rapper", "Quiet Storm"), names(rv))
         click(AppRun.row(rv, 2))
         val request = await<FragmentChat>(home).requireView()
+        assertTrue(request.findViewById<View>(R.id.btnAllow).isShown)
         click(request.findViewById(R.id.btnAllow))
         assertTrue(AppRun.waitFor { "2>5" in st.allowed && !request.findViewById<View>(R.id.messageRequestRL).isShown })
         nav.popBackStack()
@@ -137,6 +139,7 @@ class MessagesTest {
         click(AppRun.row(inbox, 0))
         val chat = await<FragmentChat>(home)
         val rv = list(chat, R.id.rvChatList, 20)
+        assertFalse(chat.requireView().findViewById<View>(R.id.btnAllow).isShown || chat.requireView().findViewById<View>(R.id.btnDecline).isShown)
         AppRun.pass(2000)
         assertEquals(20, rv.adapter!!.itemCount)
         AppRun.row(rv, 19)

@@ -1,11 +1,14 @@
 package com.at.botw
 
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.media.MediaPlayer
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.view.menu.MenuView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +22,7 @@ import com.at.botw.videomanage.ui.VideoPlayerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -106,6 +110,10 @@ class SearchTest {
         find<EditText>(R.id.txtSearchView).setText("rain")
         tap(R.id.tvVideo)
         assertTrue(rowsReady(1))
+        // The selected tab's text reads on its background (the screen's white where it has none).
+        val video = find<TextView>(R.id.tvVideo)
+        assertTrue(video.isSelected)
+        assertNotEquals(video.currentTextColor, (video.background?.current as? GradientDrawable)?.color?.defaultColor ?: Color.WHITE)
         tap(R.id.tvTags)
         assertTrue(rowsReady(2))
         assertTrue("Lena Lyric" in AppRun.texts(home))
