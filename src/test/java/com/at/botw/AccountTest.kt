@@ -29,7 +29,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -37,7 +36,6 @@ import stubserver.StubServer
 
 /** Sign-in and account: welcome, Facebook login, registration, forgot password, social links, expired session, phone check. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AccountTest {
     @Before fun server() = AppRun.server()
 

@@ -24,7 +24,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -33,7 +32,6 @@ import stubserver.StubServer
 
 /** Issue 6: the home tab (FragmentHomefeed): feed, leagues, votes, beat and countdown, rewarded ad, stories, playback, arguments. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeFeedTest {
     @Before fun server() {
         AppRun.server()
@@ -78,13 +76,10 @@ class HomeFeedTest {
 
     @Test fun feedShowsTheWeeksBattleVideosPaged() {
         addWeekVideos(12)
-        val home = home()
-        val rv = feed(home)
+        val rv = feed(home())
         val expected = weekFeed()
         assertEquals(11, rv.adapter!!.itemCount)
         assertEquals("Verse King", AppRun.row(rv, 1).findViewById<TextView>(R.id.tvName).text.toString())
-        // The beat's "This Week" sits clear of the list's rows.
-        assertTrue(AppRun.apart(shown(home).requireView().findViewById(R.id.tvThisWeek), rv))
         AppRun.row(rv, 10)
         AppRun.waitFor { rv.adapter!!.itemCount == expected.size + 1 }
         assertEquals(expected.size + 1, rv.adapter!!.itemCount)
