@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuView
-import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
@@ -53,16 +52,13 @@ class HomeShellTest {
         AppRun.pass(300)
     }
 
-    private fun screen(home: HomeActivity): Fragment? =
-        home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment
-
     /** The screen shows video [id] from the server, as the video details destination. */
     private fun showsVideo(home: HomeActivity, id: Long) {
         val description = StubServer.state().videos[id]!!.description
-        AppRun.waitFor { screen(home)?.arguments?.getString("VIDEO_ID") == "$id" && AppRun.texts(home).any { it.contains(description) } }
+        AppRun.waitFor { AppRun.shown(home)?.arguments?.getString("VIDEO_ID") == "$id" && AppRun.texts(home).any { it.contains(description) } }
         assertEquals(R.id.fragmentVideoDetails, Navigation.findNavController(home, R.id.navHostFragment).currentDestination?.id)
-        assertTrue(screen(home) is FragmentVideoDetails)
-        assertEquals("$id", screen(home)!!.arguments!!.getString("VIDEO_ID"))
+        assertTrue(AppRun.shown(home) is FragmentVideoDetails)
+        assertEquals("$id", AppRun.shown(home)!!.arguments!!.getString("VIDEO_ID"))
         assertTrue(AppRun.texts(home).any { it.contains(description) })
     }
 
@@ -78,13 +74,13 @@ class HomeShellTest {
         for ((id, screenClass) in listOf(R.id.fragmentSearchfeed to FragmentSearchfeed::class.java,
                 R.id.fragmentNotifications to FragmentNotification::class.java, R.id.fragmentHomefeed to FragmentHomefeed::class.java)) {
             tab(home, id)
-            AppRun.waitFor { screenClass.isInstance(screen(home)) }
-            assertTrue(screenClass.isInstance(screen(home)))
+            AppRun.waitFor { screenClass.isInstance(AppRun.shown(home)) }
+            assertTrue(screenClass.isInstance(AppRun.shown(home)))
             assertEquals(id, bar.selectedItemId)
         }
         home.findViewById<View>(R.id.vgBottomBar).findViewById<View>(R.id.ivProfilePicture).performClick()
         val name = StubServer.state().users[2L]!!.full_name
-        AppRun.waitFor { screen(home) is FragmentProfile && AppRun.texts(home).contains(name) }
+        AppRun.waitFor { AppRun.shown(home) is FragmentProfile && AppRun.texts(home).contains(name) }
         assertEquals(R.id.fragmentProfile, bar.selectedItemId)
         assertTrue(AppRun.texts(home).contains(name))
         tab(home, R.id.fragment_record)
@@ -117,10 +113,10 @@ class HomeShellTest {
         val banner = home.findViewById<AdView>(R.id.adView)
         fun logged(message: String) = ShadowLog.getLogs().any { it.msg == message }
         tab(home, R.id.fragmentNotifications)
-        AppRun.waitFor { logged("The ad was dismissed.") && screen(home) is FragmentNotification }
+        AppRun.waitFor { logged("The ad was dismissed.") && AppRun.shown(home) is FragmentNotification }
         assertNotNull(banner.responseInfo)
         assertTrue(logged("The ad was shown.") && logged("The ad was dismissed."))
-        assertTrue(screen(home) is FragmentNotification)
+        assertTrue(AppRun.shown(home) is FragmentNotification)
         deliver(home, Intent(Intent.ACTION_VIEW, Uri.parse("https://contest-site.example/video/102")))
         showsVideo(home, 102)
         // Watching videos on the details screen brings a rewarded ad within six plays.
@@ -210,9 +206,9 @@ class HomeShellTest {
         showsVideo(linked, 201)
         linked.onBackPressed()
         AppRun.pass(300)
-        assertTrue(screen(linked) is FragmentHomefeed)
+        assertTrue(AppRun.shown(linked) is FragmentHomefeed)
         linked.onBackPressed()
         AppRun.pass(300)
-        assertFalse(screen(linked) is FragmentVideoDetails)
+        assertFalse(AppRun.shown(linked) is FragmentVideoDetails)
     }
 }
