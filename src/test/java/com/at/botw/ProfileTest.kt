@@ -17,6 +17,7 @@ import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.at.botw.fragments.FragmentChangePassword
@@ -52,6 +53,11 @@ class ProfileTest {
 
     private fun home(email: String = "mc.flow@botw.test", password: String = "flow1234"): HomeActivity {
         val home = AppRun.home(email, password)
+        home.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                if (f is FragmentUploadBeat) resumedWith[f] = f.view?.findViewById<RecyclerView>(R.id.recycler)?.adapter
+            }
+        }, true)
         AppRun.pass(2000)
         return home
     }
@@ -74,9 +80,14 @@ class ProfileTest {
         return p
     }
 
+    /** The beats list's adapter as each FragmentUploadBeat resumed; the load that its resume starts swaps it. */
+    private val resumedWith = java.util.WeakHashMap<Fragment, Any?>()
+
     /** A profile taps its own tab once its beats arrive (onBeatsLoaded), and drops a tap within 0.7 s of that: a tap comes later. */
     private fun click(f: Fragment, id: Int) {
-        f.childFragmentManager.fragments.filterIsInstance<FragmentUploadBeat>().forEach { until { it.view?.findViewById<RecyclerView>(R.id.recycler)?.adapter != null } }
+        f.childFragmentManager.fragments.filterIsInstance<FragmentUploadBeat>().forEach { b ->
+            until { b.view?.findViewById<RecyclerView>(R.id.recycler)?.adapter.let { it != null && it !== resumedWith[b] } }
+        }
         AppRun.pass(800)
         f.requireView().findViewById<View>(id).performClick()
     }

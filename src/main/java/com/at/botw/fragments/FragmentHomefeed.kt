@@ -395,16 +395,17 @@ class FragmentHomefeed : Fragment(), MainPagerListener, ClickMainAdapter, League
     // PostLikeErrorHandler takes back one that the server refuses.
     override fun doPostLike(beat: Beat, isLike: Boolean, position: Int) {
         val voted = canVote(beat)
-        if (voted) {
-            beat.total_like = ((beat.total_like?.toIntOrNull() ?: 0) + 1).toString()
-            likeUnlikeVideoUseCase.executeAndThen(LikeUnlikeVideoReq(isLike, beat.video_id, currentUser?.user_id.toString()), LikeResultHandler) {
-                PostLikeErrorHandler(beat, feedAdapter!!, position + 1)(it)
-                showVote(beat)
-            }
-        }
-        // The pager marks its page voted after this returns; then the page and the row show the beat.
+        // The pager marks its page voted after this returns; then the page and the row show the beat,
+        // and the vote goes out, so that a refusal comes after.
         view?.post {
             beat.is_like = voted
+            if (voted) {
+                beat.total_like = ((beat.total_like?.toIntOrNull() ?: 0) + 1).toString()
+                likeUnlikeVideoUseCase.executeAndThen(LikeUnlikeVideoReq(isLike, beat.video_id, currentUser?.user_id.toString()), LikeResultHandler) {
+                    PostLikeErrorHandler(beat, feedAdapter!!, position + 1)(it)
+                    showVote(beat)
+                }
+            }
             feedAdapter?.notifyItemChanged(position + 1)
             showVote(beat)
         }
