@@ -146,8 +146,7 @@ class AccountTest {
     }
 
     @Test fun anExpiredSessionClearsTheTokenAndOpensLogin() {
-        AppRun.signIn("mc.flow@botw.test", "flow1234")
-        val home = AppRun.reach(AppRun.launch(SplashActivity::class.java), HomeActivity::class.java)
+        val home = AppRun.home()
         state.sessions.clear()
         home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.fragmentNotifications
         AppRun.reach(home, LoginActivity::class.java)
@@ -155,13 +154,11 @@ class AccountTest {
     }
 
     @Test fun likingAVideoWithoutAPhoneAsksForItAndConfirmsTheCode() {
-        AppRun.signIn("new.rapper@botw.test", "rookie1234")
         prefs.putString("key_video_list", "{\"403\":\"30\"}") // 30 s of video 403 watched, as the player records it
-        val home = AppRun.reach(AppRun.launch(SplashActivity::class.java), HomeActivity::class.java)
+        val home = AppRun.home("new.rapper@botw.test", "rookie1234")
         click(home, R.id.fragmentProfile)
-        val nav = home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager
-        assertTrue(AppRun.waitFor { (nav.primaryNavigationFragment as? FragmentProfile)?.view != null })
-        val list = nav.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        assertTrue(AppRun.waitFor { (AppRun.shown(home) as? FragmentProfile)?.view != null })
+        val list = AppRun.shown(home)!!.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
         assertTrue(AppRun.waitFor { (list.adapter?.itemCount ?: 0) > 0 })
         // Row 0 (video 403) as the list binds it: frag_profile's layout leaves the list no height to lay rows out here.
         val row = list.adapter!!.run { createViewHolder(list, getItemViewType(0)).also { bindViewHolder(it, 0) } }

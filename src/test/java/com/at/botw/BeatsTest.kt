@@ -11,8 +11,6 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.at.botw.adapters.UserBeatsAdapter
 import com.at.botw.fragments.FragmentOtherUserProfile
@@ -60,14 +58,11 @@ class BeatsTest {
         return home
     }
 
-    private fun current(home: HomeActivity): Fragment? =
-        (home.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
-
     /** The beats tab of the profile on screen (mine unless another is open), its list loaded. */
     private fun beatsTab(home: HomeActivity): FragmentUploadBeat {
-        if (current(home) !is FragmentOtherUserProfile) home.findViewById<View>(R.id.fragmentProfile).performClick()
-        AppRun.waitFor { current(home).let { (it is FragmentProfile || it is FragmentOtherUserProfile) && it?.view != null } }
-        val profile = current(home)!!
+        if (AppRun.shown(home) !is FragmentOtherUserProfile) home.findViewById<View>(R.id.fragmentProfile).performClick()
+        AppRun.waitFor { AppRun.shown(home).let { (it is FragmentProfile || it is FragmentOtherUserProfile) && it?.view != null } }
+        val profile = AppRun.shown(home)!!
         // The profile taps its own tab once the beats arrive (onBeatsLoaded), and drops a tap within 0.7 s of that.
         AppRun.waitFor { profile.childFragmentManager.fragments.filterIsInstance<FragmentUploadBeat>().singleOrNull()?.let { list(it).adapter?.itemCount ?: 0 > 0 } == true }
         AppRun.pass(800)
@@ -136,7 +131,7 @@ class BeatsTest {
         assertEquals("Beat has been removed", ShadowToast.getTextOfLatestToast())
 
         home.navController.navigate(R.id.fragmentProfileOtherUser, bundleOf("USER_ID" to "6"))
-        AppRun.waitFor { current(home) is FragmentOtherUserProfile }
+        AppRun.waitFor { AppRun.shown(home) is FragmentOtherUserProfile }
         val theirs = beatsTab(home)
         val row = row(theirs, "Concrete Jungle")
         assertEquals("1", row.findViewById<TextView>(R.id.likeCountTv).text.toString())

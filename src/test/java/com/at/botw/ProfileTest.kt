@@ -18,7 +18,6 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.at.botw.fragments.FragmentChangePassword
 import com.at.botw.fragments.FragmentChat
@@ -65,12 +64,9 @@ class ProfileTest {
     /** Waits (the machine may be busy) until [done] holds, and fails the test if it never does. */
     private fun until(done: () -> Boolean) = assertTrue(AppRun.waitFor(20000, done))
 
-    private fun current(home: HomeActivity): Fragment? =
-        (home.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
-
     private inline fun <reified F : Fragment> at(home: HomeActivity): F {
-        until { (current(home) as? F)?.view != null }
-        return current(home) as F
+        until { (AppRun.shown(home) as? F)?.view != null }
+        return AppRun.shown(home) as F
     }
 
     private fun profileTab(home: HomeActivity): FragmentProfile {

@@ -45,9 +45,8 @@ class RecordingTest {
     @Before fun server() = AppRun.server()
 
     private fun home(agreed: Boolean = true): HomeActivity {
-        AppRun.signIn("mc.flow@botw.test", "flow1234")
         if (agreed) AppRun.app.prefs.saveIsOfertaAccepted()
-        val home = AppRun.reach(AppRun.launch(SplashActivity::class.java), HomeActivity::class.java)
+        val home = AppRun.home()
         AppRun.pass(2000)
         return home
     }

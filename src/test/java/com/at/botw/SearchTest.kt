@@ -44,8 +44,7 @@ class SearchTest {
 
     /** Mc Flow's home from a saved session (intro skipped, home data in), then the search tab tapped. */
     private fun searchTab() {
-        AppRun.signIn("mc.flow@botw.test", "flow1234")
-        home = AppRun.reach(AppRun.launch(SplashActivity::class.java), HomeActivity::class.java)
+        home = AppRun.home()
         home.findViewById<View>(R.id.tvSkip).takeIf { it.isShown }?.performClick()
         AppRun.waitFor { AppRun.app.prefs.week > 0 }
         val items = home.findViewById<BottomNavigationView>(R.id.bottomNavigation).getChildAt(0) as ViewGroup
@@ -56,8 +55,7 @@ class SearchTest {
         rowsReady(StubServer.state().currentWeek)
     }
 
-    private fun screen(): Fragment? =
-        home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment
+    private fun screen(): Fragment? = AppRun.shown(home)
 
     private fun <V : View> find(id: Int): V = screen()!!.requireView().findViewById(id)
 

@@ -20,8 +20,7 @@ class StartTest {
     @Before fun server() { AppRun.server(); AppRun.app.prefs.putBoolean(com.at.botw.utils.PrefsManager.KEY_WELCOME_PAGE, true) }
 
     @Test fun savedSessionOpensHomeWithItsTabs() {
-        AppRun.signIn("mc.flow@botw.test", "flow1234")
-        val home = AppRun.reach(AppRun.launch(SplashActivity::class.java), HomeActivity::class.java)
+        val home = AppRun.home()
         val tabs = home.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         assertTrue(tabs.isShown)
         assertEquals(R.id.fragmentHomefeed, tabs.selectedItemId)
