@@ -301,9 +301,9 @@ class CameraActivity : Activity() {
      */
     private fun stopRecording() {
         try {
+            relaseMediaRecorder(false)
             //Make file for gallery view after record video.
             MediaScannerConnection.scanFile(mContext, arrayOf(UtilsBotw.getVideoOutputMediaFilePath(mContext)), null, null)
-            relaseMediaRecorder(false)
             releaseCamera()
             btnRecord.visibility = View.INVISIBLE
             imgBeatPlay.isEnabled = true
@@ -377,8 +377,14 @@ class CameraActivity : Activity() {
             setCameraDisplayOrientation(defaultCamera)
 
             // Create our preview view and set it as the content of our activity.
+            if (mPreview != null) preview.removeView(mPreview)
             mPreview = CameraPreview(mContext, mCamera)
             preview.addView(mPreview)
+            if (mediaPlayer != null) {
+                mediaPlayer!!.release()
+                mediaPlayer = null
+                flagBeatPlaying = false
+            }
             changeButtonState()
             prepareAudio()
         } catch (e: Exception) {
@@ -526,15 +532,15 @@ class CameraActivity : Activity() {
             }
             if (mediaRecorder != null) { // clear recorder configuration
                 try {
-                    // stop() throws RuntimeException if nothing was recorded. The catch skips
-                    // reset and release but lets the camera lock below still run.
+                    // stop() throws RuntimeException if nothing was recorded. The catch lets
+                    // reset, release and the camera lock below still run.
                     mediaRecorder!!.stop()
-                    mediaRecorder!!.reset()
-                    mediaRecorder!!.release()
-                    mediaRecorder = null
                 } catch (ignored: RuntimeException) {
                     //ignored
                 }
+                mediaRecorder!!.reset()
+                mediaRecorder!!.release()
+                mediaRecorder = null
                 // Lock camera for later use i.e taking it back from MediaRecorder.
                 // MediaRecorder doesn't need it anymore and we will release it if the activity pauses.
                 mCamera!!.lock()
@@ -601,8 +607,12 @@ class CameraActivity : Activity() {
         // validate Video Duration 90 sec
         if (selectedVideoPath != null) {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(selectedVideoPath)
-            val durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            val durationText = try {
+                retriever.setDataSource(selectedVideoPath)
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            } finally {
+                retriever.release()
+            }
             val duration = if (durationText == null) 0L else durationText.toLong()
             // Milliseconds are floored to whole seconds: 90400 ms becomes 90 s, and 90 * 1000 ≤
             // 90000 is accepted, while 91000 ms is rejected. Missing duration metadata counts as 0
