@@ -183,14 +183,14 @@ class PhoneActivationActivity : BaseActivity() {
                         codeInputLayout.visibility = View.VISIBLE
                         codeInputLayout.showKeyboard()
                     } else {
-                        // Map.getValue throws if the errors map has no "message" key.
-                        Toast.makeText(this, model?.errors?.getValue("message"), Toast.LENGTH_LONG)
+                        // A missing "message" key shows a toast with no text.
+                        Toast.makeText(this, model?.errors?.get("message"), Toast.LENGTH_LONG)
                             .show()
                     }
                 }, {
                     val error = NetUtils.getResponseBase(it).errors
 
-                    Toast.makeText(this, error?.getValue("message"), Toast.LENGTH_LONG).show()
+                    Toast.makeText(this, error?.get("message"), Toast.LENGTH_LONG).show()
                 })
             return
         }
