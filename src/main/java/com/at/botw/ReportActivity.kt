@@ -296,13 +296,16 @@ class ReportActivity : BaseActivity() , FragCommunicator{
                 type = "video",
                 action = "reportvideo",
             ), {
-                // Only code 200 gets a response on screen. Other codes and failures are only
-                // logged.
+                // Code 200 shows the success dialog. Other codes and failures show a short
+                // message.
                 if(it?.code?.equals(200) == true){
                     handleSuccessMessage("Submitted", 200)
+                }else{
+                    Toast.makeText(this@ReportActivity, "Ups...", Toast.LENGTH_LONG).show()
                 }
             }, {
                 it?.printStackTrace()
+                Toast.makeText(this@ReportActivity, "Ups...", Toast.LENGTH_LONG).show()
             })
         } catch (e: Exception) {
             e.printStackTrace()
