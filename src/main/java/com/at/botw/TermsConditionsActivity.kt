@@ -2,6 +2,7 @@ package com.at.botw
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -109,7 +110,7 @@ class TermsConditionsActivity : BaseActivity() {
         try {
             GetPageUseCase().executeAndThen(pageType, { resp: PageResp? ->
                 if (resp?.data != null) {
-                    WebView.setWebContentsDebuggingEnabled(true)
+                    WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
                     // Only the first page entry is shown; an empty list puts the text "null" in
                     // the body.
