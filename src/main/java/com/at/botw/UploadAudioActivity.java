@@ -147,6 +147,8 @@ public class UploadAudioActivity extends BaseActivity implements UploadAudioResp
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
+            isPlaying = true;
+            imgAudioPlay.setImageDrawable(getResources().getDrawable(R.drawable.play));
         }
     }
 
@@ -200,18 +202,25 @@ public class UploadAudioActivity extends BaseActivity implements UploadAudioResp
      * Method to play audio
      */
     private void playAudio() {
-        // Each tap builds a fresh player; the previous one was released on stop or pause.
+        // Each tap builds a fresh player; any previous one is released first.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         imgAudioPlay.setImageDrawable(getResources().getDrawable(R.drawable.pause));
         try {
             mediaPlayer.setDataSource(audioPath);
         } catch (IOException e) {
             e.printStackTrace();
+            resetPlayback();
+            return;
         }
         try {
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            resetPlayback();
+            return;
         }
         if (!mediaPlayer.isPlaying()) {
             mediaPlayer.start();
@@ -224,6 +233,13 @@ public class UploadAudioActivity extends BaseActivity implements UploadAudioResp
                 imgAudioPlay.setImageDrawable(getResources().getDrawable(R.drawable.play));
             }
         });
+    }
+
+    private void resetPlayback() {
+        mediaPlayer.release();
+        mediaPlayer = null;
+        isPlaying = true;
+        imgAudioPlay.setImageDrawable(getResources().getDrawable(R.drawable.play));
     }
 
     @Override
