@@ -59,6 +59,7 @@ public class UploadVideoActivity extends BaseActivity implements VimeoIntegratio
     private ImageView imgVideoPreview, imgVideoPlay;
     private User currentUser;
     private UploadVideoResponse uploadVideoResponse;
+    private String filename;
     private MultiClickBouncerListener mCommonClickListener = new MultiClickBouncerListener(700) {
         @Override
         public void onMultibouncedClick(View v) {
@@ -76,6 +77,9 @@ public class UploadVideoActivity extends BaseActivity implements VimeoIntegratio
                         if (length < 35000000) {
                             Toast.makeText(UploadVideoActivity.this, getResources().getString(R.string.video_small_warning), Toast.LENGTH_LONG).show();
                         } else {
+                            if (chkMakeSaveVideoGallery.isChecked()) {
+                                saveVideoToGallery(filename);
+                            }
                             newUploadVideo();
                         }
                     } else {
@@ -128,6 +132,7 @@ public class UploadVideoActivity extends BaseActivity implements VimeoIntegratio
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_upload_video);
             mContext = this;
+            uploadVideoResponse = this;
             prefManager = new PrefsManager(getApplicationContext());
 
             botwApp = (BOTWApp) getApplication();
@@ -137,8 +142,7 @@ public class UploadVideoActivity extends BaseActivity implements VimeoIntegratio
             init();
             setUpToolBar();
 
-            String filename = getDate();
-            saveVideoToGallery(filename);
+            filename = getDate();
 
             prefManager.putString("VIDEOTORENAME",filename);
 
@@ -248,9 +252,13 @@ public class UploadVideoActivity extends BaseActivity implements VimeoIntegratio
                 File videoFile = new File(videoFilePath);
                 if (videoFile.exists() && videoFile.length() > 0) {
                     MediaMetadataRetriever mMMR = new MediaMetadataRetriever();
-                    mMMR.setDataSource(videoFile.getPath());
-                    Bitmap bMap = mMMR.getFrameAtTime(1000000);
-                    imgVideoPreview.setImageBitmap(bMap);
+                    try {
+                        mMMR.setDataSource(videoFile.getPath());
+                        Bitmap bMap = mMMR.getFrameAtTime(1000000);
+                        imgVideoPreview.setImageBitmap(bMap);
+                    } finally {
+                        mMMR.release();
+                    }
                 }
             }
         } catch (Exception e) {
@@ -416,16 +424,15 @@ public class UploadVideoActivity extends BaseActivity implements VimeoIntegratio
                 String rawDestPath = Environment.getExternalStoragePublicDirectory(Environment.MEDIA_MOUNTED) + "/BOTW/" + filename + ".mp4";
                 File rawDest = new File(rawDestPath);
                 rawDest.createNewFile();
-                FileInputStream is = new FileInputStream(rawVideo);
-                FileOutputStream os = new FileOutputStream(rawDest);
-                byte[] buffer = new byte[1024];
-                int length;
-                while ((length = is.read(buffer)) != -1) {
-                    os.write(buffer, 0, length);
+                try (FileInputStream is = new FileInputStream(rawVideo);
+                     FileOutputStream os = new FileOutputStream(rawDest)) {
+                    byte[] buffer = new byte[1024];
+                    int length;
+                    while ((length = is.read(buffer)) != -1) {
+                        os.write(buffer, 0, length);
+                    }
+                    os.flush();
                 }
-                is.close();
-                os.flush();
-                os.close();
 
                 MediaScannerConnection.scanFile(this, new String[] {rawDest.toString()},
                         null,
