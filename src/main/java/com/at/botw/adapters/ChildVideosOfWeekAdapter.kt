@@ -112,6 +112,8 @@ class ChildVideosOfWeekAdapter(private val videos: List<Videos>, private val onE
                 (itemView as LinearLayout).addView(playerView)
 
                 isExoPlayerFullscreen = false
+                playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)
+                    .setImageResource(R.drawable.ic_media_fullscreen_stretch)
 
             })
         }
@@ -121,6 +123,8 @@ class ChildVideosOfWeekAdapter(private val videos: List<Videos>, private val onE
             // The small play icon is shown only for positions 0 and 5.
             if(this.adapterPosition==0 || this.adapterPosition==5)
                 ivPlayBtnSmall.visibility= View.VISIBLE
+            else
+                ivPlayBtnSmall.visibility= View.GONE
 
             tvViewsCount.text=video.total_view.toString()
             tvVideoTitle.text=video.full_name
@@ -134,6 +138,8 @@ class ChildVideosOfWeekAdapter(private val videos: List<Videos>, private val onE
                     "third"->ivCrown.setImageResource(R.drawable.crown_bronze)
                 }
                 ivCrown.visibility=View.VISIBLE
+            }else{
+                ivCrown.visibility=View.GONE
             }
             // A null path leaves the preview as it was; an empty path clears it.
             if(video.image_path!=null){
