@@ -25,6 +25,8 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 
@@ -67,7 +69,7 @@ class DetailsVideosAdapter(
 
     var loading = false
     /**
-     * Runs every 1000 ms on the main thread from construction on and reposts itself each time.
+     * Runs every 1000 ms on the main thread while the parent fragment's view is resumed and reposts itself each time.
      * While ExoPlayer reports playing, it passes the current video to putVideoKey once per tick.
      */
     private val updateTextTask = object : Runnable {
@@ -91,6 +93,14 @@ class DetailsVideosAdapter(
 
     init {
         mainHandler.post(updateTextTask)
+        parentFragment.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) {
+                mainHandler.removeCallbacks(updateTextTask)
+                mainHandler.post(updateTextTask)
+            } else if (event == Lifecycle.Event.ON_PAUSE) {
+                mainHandler.removeCallbacks(updateTextTask)
+            }
+        })
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -133,6 +143,8 @@ class DetailsVideosAdapter(
                 videoFrameContainer.addView(playerView)
 
                 isExoPlayerFullscreen = false
+                playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)
+                    .setImageResource(R.drawable.ic_media_fullscreen_stretch)
             }
         }
         private var mediaDataSourceFactory: DataSource.Factory = DefaultDataSourceFactory(
@@ -270,13 +282,13 @@ class DetailsVideosAdapter(
                         onVideoDetailsItemClickListener?.onClickLikeIcon(video)
                         //Optimistically showing success
                         isSelected = !isSelected
-                        // The new count is derived from total_like as bound, plus or minus one by
-                        // the icon's new state. For example, total_like 10 with the icon
+                        // The new count is derived from total_like and is_like as bound, shifted
+                        // by the icon's new state. For example, total_like 10 with the icon
                         // unselected shows 11 after one tap. Nothing waits for the listener's
                         // result.
                         val prv = video.total_like!!
                         itemView.findViewById<TextView>(R.id.tvLikeCount).setText(
-                            (if (isSelected) prv+1 else prv-1).toString()
+                            (prv + (if (isSelected) 1 else 0) - (if (video.is_like == true) 1 else 0)).toString()
                         )
                     }
 
@@ -412,11 +424,19 @@ class DetailsVideosAdapter(
 
                     override fun onFailure(e: Throwable) {
                         Log.d("test", "error " + e);
+                        (context as Activity).runOnUiThread(Runnable {
+                            itemView.findViewById<ProgressBar>(R.id.pbLoading).visibility =
+                                View.GONE
+                            Toast.makeText(context,
+                                context.getString(R.string.error_try_again),
+                                Toast.LENGTH_SHORT).show()
+                        })
                     }
                 })
         }
 
         private fun initializePlayer() {
+            player?.release()
             player = SimpleExoPlayer.Builder(context).build().apply {
                 addListener(object : Player.Listener {
                     override fun onPlayerStateChanged(
@@ -452,10 +472,14 @@ class DetailsVideosAdapter(
         }
 
         /**
-         * Returns without playing if this row has no player. A new listener is added to the player
-         * on every call.
+         * Returns without playing if this row has no player or no stream. The playing listener is
+         * attached to the player only once.
          */
         fun startPlaying(hdStream: String?) {
+            if (hdStream == null) {
+                itemView.findViewById<ProgressBar>(R.id.pbLoading).visibility = View.GONE
+                return
+            }
             val uri = Uri.parse(hdStream)
 
             if (player == null)
@@ -477,19 +501,22 @@ class DetailsVideosAdapter(
             nowPlayingPlayer = this.player
             nowPlayingPlayerView = playerView
 
-            nowPlayingPlayer?.addListener(object : Player.Listener {
-                override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
-                    super.onTimelineChanged(timeline, manifest, reason)
-                    print("timeline: " + timeline + ", manifest: Any?, reason: " + reason)
-                }
+            nowPlayingPlayer?.removeListener(nowPlayingListener)
+            nowPlayingPlayer?.addListener(nowPlayingListener)
+        }
 
-                override fun onIsPlayingChanged(isPlaying: Boolean) {
-                    super.onIsPlayingChanged(isPlaying)
-                    // isPlayingExo mirrors only the most recently started player. The
-                    // once-a-second task reads it.
-                    isPlayingExo = isPlaying;
-                }
-            })
+        private val nowPlayingListener = object : Player.Listener {
+            override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
+                super.onTimelineChanged(timeline, manifest, reason)
+                print("timeline: " + timeline + ", manifest: Any?, reason: " + reason)
+            }
+
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                super.onIsPlayingChanged(isPlaying)
+                // isPlayingExo mirrors only the most recently started player. The
+                // once-a-second task reads it.
+                isPlayingExo = isPlaying;
+            }
         }
 
         private fun initPlayerButtons() {
@@ -530,8 +557,8 @@ class DetailsVideosAdapter(
                 { },
                 { }
             )
-            // This progress bar is hidden again only by the player listener, on STATE_READY or on
-            // error.
+            // This progress bar is hidden again by the player listener, on STATE_READY or on
+            // error, or when extraction fails or finds no stream.
             itemView.findViewById<ProgressBar>(R.id.pbLoading).visibility =
                 View.VISIBLE
             if (vimeo_video_urls != null && vimeo_video_urls.isNotEmpty()) {
@@ -542,7 +569,7 @@ class DetailsVideosAdapter(
                         nowPlayingBeat = videos[adapterPosition]
                         var newLink = vimeo_video_urls[0].link as String
                         var domainStart = newLink.indexOf(".", 30)
-                        createVideoStream(newLink.substring(0, domainStart))
+                        createVideoStream(if (domainStart >= 0) newLink.substring(0, domainStart) else newLink)
                     }
                 }
             }
