@@ -99,7 +99,7 @@ class ExpandableCommentsAdapter(
      * above it.
      */
     override fun hasStableIds(): Boolean {
-        return true
+        return false
     }
 
     override fun getChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, convertView: View?, parent: ViewGroup?): View {
@@ -238,7 +238,7 @@ class ExpandableCommentsAdapter(
             itemView.setOnLongClickListener {
                 // User ids are compared through their string forms. Both branches show the same
                 // confirmation, and the second covers the owner_user_id case.
-                if (comment.user!!.user_id.toString().equals(currentUser?.user_id.toString())) {
+                if (comment.user?.user_id?.toString()?.equals(currentUser?.user_id.toString()) == true) {
                     val alertString = context.getString(R.string.comment_deleteConfirmation)
                     handleConfirmationAlert(context, alertString, comment, groupPosition, childPosition)
                 } else if (comment.owner_user_id.toString().equals(currentUser?.user_id.toString())) {
