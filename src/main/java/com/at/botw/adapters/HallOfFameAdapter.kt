@@ -32,11 +32,14 @@ class HallOfFameAdapter(
     var loading = false
     var childAdapter: ChildVideosOfWeekAdapter ? =null
     var currentActiveVideoItem = -1
+    private val createdHolders = mutableSetOf<ViewHolder>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v: View =
             LayoutInflater.from(parent.context).inflate(R.layout.list_item_hall_of_fame_parent, parent, false)
-        return ViewHolder(v)
+        val holder = ViewHolder(v)
+        createdHolders.add(holder)
+        return holder
     }
 
     override fun getItemCount(): Int {
@@ -111,10 +114,10 @@ class HallOfFameAdapter(
     }
 
     /**
-     * Only reaches the grid in childAdapter, the last row bound.
+     * Reaches the grid of every row holder this adapter has created.
      */
     fun pauseVideo() {
-        childAdapter?.pauseVideo()
+        createdHolders.forEach { (it.recyclerView.adapter as? ChildVideosOfWeekAdapter)?.pauseVideo() }
     }
 
 }
