@@ -231,12 +231,27 @@ class HighlightVideoAdapter(
 
                     override fun onFailure(throwable: Throwable) {
                         Log.d("test", "error $throwable")
+                        (context as Activity?)!!.runOnUiThread {
+                            itemView.findViewById<ProgressBar>(R.id.pbLoading).visibility =
+                                View.GONE
+                            Toast.makeText(
+                                context,
+                                context?.getString(R.string.error_try_again),
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
                     }
                 }
                 )
         }
 
         private fun initializePlayer() {
+            if (player != null && player === nowPlayingPlayer) {
+                nowPlayingPlayer = null
+                nowPlayingPlayerView = null
+                nowPlayingPosition = -1
+            }
+            player?.release()
             player = SimpleExoPlayer.Builder(context!!).build()
             player?.addListener(object : Player.Listener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -333,9 +348,10 @@ class HighlightVideoAdapter(
 
                     if (videoUrl != null) {
                         // The link is cut just before the first "." found at index 30 or later,
-                        // and only that prefix goes to the extractor. If no such dot exists,
-                        // indexOf returns -1 and substring throws.
-                        val parsePath = videoUrl.substring(0, videoUrl.indexOf(".", 30))
+                        // and only that prefix goes to the extractor. With no such dot the whole
+                        // link goes.
+                        val dot = videoUrl.indexOf(".", 30)
+                        val parsePath = if (dot >= 0) videoUrl.substring(0, dot) else videoUrl
                         createVideoStream(parsePath)
                     }
                 }
