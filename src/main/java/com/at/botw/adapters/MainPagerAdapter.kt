@@ -259,10 +259,12 @@ class MainPagerAdapter constructor(private val items: List<Beat>, private val fi
                             this.param("ad_url", video.ad_url ?: "")
                         }
                     }
-                    val i: Intent = Intent(Intent.ACTION_VIEW)
-                    i.data = Uri.parse(video.ad_url)
-                    if (fragment != null) {
-                        fragment.startActivity(i)
+                    if (video.ad_url != null) {
+                        val i: Intent = Intent(Intent.ACTION_VIEW)
+                        i.data = Uri.parse(video.ad_url)
+                        if (fragment != null) {
+                            fragment.startActivity(i)
+                        }
                     }
                 } else {
                     if (listener != null) {
@@ -276,8 +278,11 @@ class MainPagerAdapter constructor(private val items: List<Beat>, private val fi
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, v: Any) {
-        // Only detaches the page view.
-        container.removeView(v as View)
+        // Releases the page's player and detaches the page view.
+        val playerView = (v as View).findViewById<PlayerView>(R.id.playerView)
+        playerView?.player?.release()
+        playerView?.player = null
+        container.removeView(v)
     }
 
     override fun isViewFromObject(view: View, v: Any): Boolean {
