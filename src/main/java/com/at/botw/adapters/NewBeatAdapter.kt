@@ -18,6 +18,8 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 
@@ -225,7 +227,7 @@ class NewBeatAdapter(
                 if (beat.can_report) {
                     itemView.findViewById<ImageView?>(R.id.imgReport).isEnabled = true
                 } else {
-                    if (beat.can_report) {
+                    if (!beat.can_report) {
                         itemView.findViewById<ImageView?>(R.id.imgReport).isEnabled = false
                     }
                 }
@@ -239,6 +241,7 @@ class NewBeatAdapter(
             }
             if (totalViews > 0) {
                 itemView.findViewById<TextView?>(R.id.viewsTv).text = UtilsBotw.formatShortNumber(totalViews)+" "+context.getString(R.string.views)
+                itemView.findViewById<TextView?>(R.id.viewsTv).visibility = View.VISIBLE
             } else {
                 itemView.findViewById<TextView?>(R.id.viewsTv).visibility = View.GONE
             }
@@ -288,6 +291,11 @@ class NewBeatAdapter(
         private fun initializePlayer(beat: Beat) {
             // Every bind builds a fresh player for this holder and attaches it to playerView.
             // Playback starts only when the frame is tapped.
+            if (player != null && nowPlayingPlayer === player) {
+                nowPlayingPlayer = null
+                isPlayingExo = false
+            }
+            player?.release()
             player = SimpleExoPlayer.Builder(context).build()
             player?.addListener(object : Player.Listener {
 
@@ -329,6 +337,7 @@ class NewBeatAdapter(
         }
 
         var videoStream: String? = ""
+        private var playingListener: Player.Listener? = null
         private fun createVideoStream(videoUrl: String?) {
             // A null URL is passed on as an empty string.
             VimeoExtractor.getInstance().fetchVideoWithURL(videoUrl ?: "", null, object : OnVimeoExtractionListener {
@@ -352,6 +361,10 @@ class NewBeatAdapter(
 
                 override fun onFailure(throwable: Throwable) {
                     Log.d("test", "error $throwable")
+                    (context as? Activity)?.runOnUiThread {
+                        itemView.findViewById<ProgressBar?>(R.id.pbLoading).visibility = View.GONE
+                        Toast.makeText(context, context.getString(R.string.error_try_again), Toast.LENGTH_SHORT).show()
+                    }
                 }
             })
         }
@@ -372,9 +385,10 @@ class NewBeatAdapter(
             nowPlayingPlayer = player
             nowPlayingPlayerView = playerView
             nowPlayingPosition = adapterPosition
-            // A new listener is added on every startPlaying. isPlayingExo is what lets
+            // The listener from the previous startPlaying is replaced. isPlayingExo is what lets
             // updateTextTask record the current beat.
-            nowPlayingPlayer?.addListener(object : Player.Listener {
+            playingListener?.let { nowPlayingPlayer?.removeListener(it) }
+            playingListener = object : Player.Listener {
                 override fun onTimelineChanged(
                     timeline: Timeline,
                     manifest: Any?,
@@ -388,7 +402,8 @@ class NewBeatAdapter(
                     super.onIsPlayingChanged(isPlaying)
                     isPlayingExo = isPlaying
                 }
-            })
+            }
+            nowPlayingPlayer?.addListener(playingListener!!)
         }
 
         fun playVideo(beat: Beat) {
@@ -408,9 +423,9 @@ class NewBeatAdapter(
             if (nowPlayingBeat?.vimeoVideoUrl!=null && nowPlayingBeat?.vimeoVideoUrl!!.isNotEmpty()) {
                 if (beatList[adapterPosition]?.vimeoVideoUrl!![0].link != null) {
                     val fullUrl = nowPlayingBeat?.vimeoVideoUrl!![0].link!!
-                    // The link is cut at the first dot found from index 30 on
+                    // The link is cut at the first dot found from index 30 on, if there is one
                     val lastDotIndex = fullUrl.indexOf(".", 30)
-                    val substring = fullUrl.substring(0, lastDotIndex)
+                    val substring = if (lastDotIndex >= 0) fullUrl.substring(0, lastDotIndex) else fullUrl
                     createVideoStream(substring)
                 }
             }
@@ -446,6 +461,15 @@ class NewBeatAdapter(
         mainHandler = Handler(Looper.getMainLooper())
         prefManager = PrefsManager(context)
         mainHandler.post(updateTextTask)
+        // The task runs only while the parent fragment's view is resumed.
+        parentFragment.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) {
+                mainHandler.removeCallbacks(updateTextTask)
+                mainHandler.post(updateTextTask)
+            } else if (event == Lifecycle.Event.ON_PAUSE) {
+                mainHandler.removeCallbacks(updateTextTask)
+            }
+        })
     }
 
     private fun doPostLike(beat: Beat?) {
@@ -465,8 +489,10 @@ class NewBeatAdapter(
             // like.
             if (currentUser?.phone == null || currentUser?.phone!!.isEmpty() || currentUser == null) {
                 val intent = Intent(context, PhoneActivationActivity::class.java)
-                intent.putExtra("phone", currentUser!!.phone)
-                intent.putExtra("country", currentUser!!.phone_country)
+                currentUser?.let {
+                    intent.putExtra("phone", it.phone)
+                    intent.putExtra("country", it.phone_country)
+                }
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                 parentFragment.startActivity(intent)
             } else {
