@@ -196,6 +196,7 @@ class NotificationAdpter(private val context: Context, private val notification:
                         (itemView.findViewById<View>(R.id.btnFollow) as Button).setOnClickListener { (parentFragment as FragmentNotification).doFollow(mNotification) }
                     } else {
                         itemView.findViewById<View>(R.id.btnFollow).alpha = 0.6f
+                        (itemView.findViewById<View>(R.id.btnFollow) as Button).setOnClickListener(null)
                         (itemView.findViewById<View>(R.id.btnFollow) as Button).text = this@NotificationAdpter.context.getString(R.string.following)
                         itemView.findViewById<View>(R.id.btnFollow).visibility = View.VISIBLE
                     }
@@ -315,6 +316,7 @@ class NotificationAdpter(private val context: Context, private val notification:
                         .into(itemView.findViewById<View>(R.id.videoImg) as ImageView)
                     (itemView.findViewById<View>(R.id.videoImg) as ImageView).setImageBitmap(null)
                     (itemView.findViewById<View>(R.id.videoImg) as ImageView).setImageResource(R.drawable.ic_play)
+                    (itemView.findViewById<View>(R.id.videoImg) as ImageView).setOnClickListener(null)
                     itemView.findViewById<LinearLayout>(R.id.mContent).setOnClickListener(View.OnClickListener { navigateToProfile(currentUser?.user_id?.toString()) })
                     (itemView.findViewById<View>(R.id.ivProfilePicture) as CircularImageView).setOnClickListener { navigateToProfile(mNotification.user?.user_id) }
                 } else itemView.findViewById<LinearLayout>(R.id.mContent).setOnClickListener { perfomAction(mNotification) }
