@@ -192,8 +192,8 @@ class UserAdapter(
             }
 
             imgAddUser.setOnClickListener {
-                // Requests the opposite of the current follow state, which must be non-null here.
-                doFollowUnfollow(user!!, !user!!.isFollow!!)
+                // Requests the opposite of the current follow state; a null state counts as not followed.
+                doFollowUnfollow(user!!, user!!.isFollow != true)
             }
         }
     }
@@ -201,7 +201,7 @@ class UserAdapter(
     private fun clearSearchFocus() {
         try {
             val fragTop =
-                if (mFragCommunicator == null) null else mFragCommunicator?.lastFragment()
+                mFragCommunicator?.lastFragment() ?: parentFragment
             // Only the search feed fragment has its focus cleared. Any exception is printed so the
             // navigation still goes ahead.
             if (fragTop != null) if (fragTop is FragmentSearchfeed) {
@@ -229,7 +229,7 @@ class UserAdapter(
                     userId = user.user_id.toString()
                 ),
                 success = {
-                    user.isFollow = !user.isFollow!!
+                    user.isFollow = isFollow
                     notifyDataSetChanged()
                 },
                 error = { it?.printStackTrace() }
