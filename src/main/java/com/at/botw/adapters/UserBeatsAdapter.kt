@@ -172,6 +172,7 @@ class UserBeatsAdapter(
                             } else {
                                 playBtn.setAlpha(1.0f)
 
+                                mp.reset()
                                 mp.setDataSource(
                                     context,
                                     Uri.parse(item.audio_trackdata?.preview_url)
