@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.at.botw.R
@@ -31,6 +33,17 @@ class FeedAdapter(val fragment: FragmentHomefeed, private val header: View, priv
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val VIEW_HEADER = 0
     private val VIEW_ITEM = 1
+    private val players = mutableListOf<SimpleExoPlayer>()
+
+    init {
+        // Every row's player is released when the fragment's view is destroyed.
+        fragment.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                players.forEach { it.release() }
+                players.clear()
+            }
+        })
+    }
 
     override fun getItemViewType(position: Int): Int = if (position == 0) VIEW_HEADER else VIEW_ITEM
 
@@ -52,6 +65,7 @@ class FeedAdapter(val fragment: FragmentHomefeed, private val header: View, priv
         private var beat: Beat? = null
 
         init {
+            players.add(player)
             player.addListener(PlayerListener(this))
             playerView.setShutterBackgroundColor(0)
             playerView.player = player
