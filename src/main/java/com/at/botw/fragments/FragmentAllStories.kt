@@ -36,7 +36,7 @@ class FragmentAllStories : Fragment() {
 
 
         currentFragment = FragmentStory.newInstance(videosList!![chosenPosition], true)
-        val videosAdapter = StoriesPagerAdapter(childFragmentManager, videosList!!, chosenPosition, currentFragment!!)
+        val videosAdapter = StoriesPagerAdapter(childFragmentManager, videosList!!, chosenPosition, currentFragment!!).also { this.videosAdapter = it }
 
         videosList?.run {
             requireView().findViewById<ViewPager>(R.id.vpVideos).run {
