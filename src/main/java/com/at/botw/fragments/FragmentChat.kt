@@ -16,6 +16,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -144,6 +145,7 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
         }
         if (mOnBackListener != null)
             mOnBackListener!!.onClickBack()
+        mOnBackListener = null
     }
 
     override fun onDestroyView() {
@@ -229,14 +231,18 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
     private fun setUpToolBar() {
         requireView().findViewById<ImageView>(R.id.tvBack).setOnClickListener(mCommonClickListener)
         requireView().findViewById<TextView>(R.id.tvMessages).apply {
-            text = if (receiverUserName.isNullOrEmpty()) getString(R.string.messages) else receiverUserName
+            if (!isGroupMessageRequest) {
+                text = if (receiverUserName.isNullOrEmpty()) getString(R.string.messages) else receiverUserName
+            }
             this.setOnClickListener {
                 openReceiverUserProfile(userId)
             }
         }
-        Glide.with(requireContext()).load(receiverUserImage)
-            .placeholder(R.drawable.placeholder)
-            .into(requireView().findViewById<ImageView>(R.id.ivUserAvatar))
+        if (!isGroupMessageRequest) {
+            Glide.with(requireContext()).load(receiverUserImage)
+                .placeholder(R.drawable.placeholder)
+                .into(requireView().findViewById<ImageView>(R.id.ivUserAvatar))
+        }
         requireView().findViewById<CircularImageView>(R.id.ivUserAvatar).apply {
             this.visibility = View.VISIBLE
             this.setOnClickListener {
@@ -379,6 +385,7 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
             }
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
+            context?.let { Toast.makeText(it, it.getString(R.string.error_try_again), Toast.LENGTH_SHORT).show() }
         }
 
     }
@@ -430,7 +437,7 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
                             startTime_attendee_list_update,
                             interval_attendee_list_update
                         )
-                        attendeeListTimer!!.start()
+                        if (isResumed) attendeeListTimer!!.start()
                         if (mReceiveMsgList != null && mReceiveMsgList!!.data != null
                         ) {
                             val commentList = mReceiveMsgList!!.data!!.messages
@@ -495,7 +502,7 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
                         listNameValuePair.add(BasicNameValuePair("video_image_size", dpi))
                         try {
                             mReceiveMsgList!!.data!!.messages.add(null)
-                            mChatListAdapter!!.notifyItemInserted(mReceiveMsgList!!.data!!.messages!!.size)
+                            mChatListAdapter!!.notifyItemInserted(mReceiveMsgList!!.data!!.messages!!.size - 1)
                         } catch (e: java.lang.Exception) {
                         }
 
@@ -547,15 +554,17 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
     override fun resultReceiveMessage(result: String?, isAddFirst: Boolean) {
         Log.d(TAG, result!!)
         try {
-            if (attendeeListTimer != null) {
-                attendeeListTimer!!.cancel()
-                attendeeListTimer = null
+            if (isResumed) {
+                if (attendeeListTimer != null) {
+                    attendeeListTimer!!.cancel()
+                    attendeeListTimer = null
+                }
+                attendeeListTimer = UpdateAttendeeListTimer(
+                    startTime_attendee_list_update,
+                    interval_attendee_list_update
+                )
+                attendeeListTimer!!.start()
             }
-            attendeeListTimer = UpdateAttendeeListTimer(
-                startTime_attendee_list_update,
-                interval_attendee_list_update
-            )
-            attendeeListTimer!!.start()
             if (!result.equals("", ignoreCase = true)) {
                 val jsonObject = JSONObject(result)
                 val status = jsonObject.getInt("status")
@@ -625,8 +634,12 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
 
     override fun onResume() {
         super.onResume()
+        isGoBack = true
         println("onResume CHat")
         setUpToolBar()
+        if (attendeeListTimer != null) {
+            attendeeListTimer!!.start()
+        }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
