@@ -174,9 +174,10 @@ class FragmentComments : Fragment(), OnCommentActionsClickListener {
 
             override fun onScrollStateChanged(absListView: AbsListView, i: Int) {}
         })
-        // The list is cleared before the first load so a recreated view does not append the same
-        // page again.
+        // The list is cleared and the page reset before the first load so a recreated view starts
+        // again from page 1.
         commentList.clear()
+        page = 1
         loadComments()
         //disable comment editText for video views < 30 sec
         val prefsManager: PrefsManager = PrefsManager(requireContext())
@@ -237,12 +238,13 @@ class FragmentComments : Fragment(), OnCommentActionsClickListener {
             // new top-level comment.
             if (isReplyMode && commentToReply != null) {
                 req = SendCommentReq(currentUser!!.user_id!!, VideoID!!.toLong(),
-                        strCommentES, commentToReply!!.user!!.user_id, parentCommentId)
+                        strCommentES, commentToReply!!.user?.user_id, parentCommentId)
             } else {
                 req = SendCommentReq(currentUser!!.user_id!!, VideoID!!.toLong(), strCommentES)
             }
             sendCommentUseCase!!.execute(object : DisposableSubscriber<SendCommentResp?>() {             //interface in which the web service return the data
                 override fun onNext(response: SendCommentResp?) {
+                    if (!isAdded) return
                     // A send counts as successful only with HTTP-style code 200 and a non-null
                     // data object. Anything else shows the server's "message" error or a generic
                     // text.
@@ -295,23 +297,30 @@ class FragmentComments : Fragment(), OnCommentActionsClickListener {
 
         getCommentsUseCase!!.execute(object : DisposableSubscriber<CommentsResp?>() {             //interface in which the web service return the data
             override fun onNext(commentsResp: CommentsResp?) {
+                if (!isAdded) {
+                    UtilsBotw.stopProgressDialog()
+                    return
+                }
                 if (null != commentsResp && commentsResp.data != null) {
                     totalPageComment = commentsResp.data.paging!!.totalpage
                     commentList.addAll(commentsResp.data.comments.reversed())
                     // after adding latest comment set loading false
                     loading = false
                     // create HashMap and pass to adapter
-                    commentsHashMap = HashMap()
+                    if (commentsHashMap == null) commentsHashMap = HashMap() else commentsHashMap!!.clear()
                     // The map is rebuilt from the whole list after every page, so each top-level
                     // comment_id points at its own reply list for the adapter.
                     commentList.forEach { item ->
                         commentsHashMap!![item.comment_id] = item.comments
                     }
 
-                    // A new adapter is created for each page, replacing the old one on the list
-                    // view.
-                    expCommentsAdapter = ExpandableCommentsAdapter(requireContext(), commentList, commentsHashMap!!, this@FragmentComments)
-                    listViewComments?.setAdapter(expCommentsAdapter)
+                    // An adapter is created once per list view; later pages refresh it in place.
+                    if (expCommentsAdapter == null || listViewComments?.expandableListAdapter !== expCommentsAdapter) {
+                        expCommentsAdapter = ExpandableCommentsAdapter(requireContext(), commentList, commentsHashMap!!, this@FragmentComments)
+                        listViewComments?.setAdapter(expCommentsAdapter)
+                    } else {
+                        expCommentsAdapter?.notifyDataSetChanged()
+                    }
 
                     if (commentList.isEmpty()) {
                         listViewComments?.visibility = View.GONE
@@ -444,8 +453,9 @@ class FragmentComments : Fragment(), OnCommentActionsClickListener {
 
     override fun onClickHeader(comment: Comment) {
         // A tap on your own header opens your profile with a back flag, and any other user opens
-        // that user's profile by id.
-        if (comment.user!!.user_id!! == currentUser?.user_id) {
+        // that user's profile by id. A comment without a user opens nothing.
+        val userId = comment.user?.user_id ?: return
+        if (userId == currentUser?.user_id) {
             val args = Bundle()
             args.putBoolean("FLAG_BACK", true)
             val fragmentProfile = FragmentProfile()
@@ -453,7 +463,7 @@ class FragmentComments : Fragment(), OnCommentActionsClickListener {
             findNavController().navigate(R.id.fragmentProfile, args)
         } else {
             val args = Bundle()
-            args.putString("USER_ID", comment.user!!.user_id!!.toString())
+            args.putString("USER_ID", userId.toString())
             val fragmentOtherUserProfile = FragmentOtherUserProfile()
             fragmentOtherUserProfile.arguments = args
             findNavController().navigate(R.id.fragmentProfileOtherUser, args)
