@@ -12,6 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.at.botw.R;
 import com.at.botw.models.ProfileData;
@@ -114,6 +115,7 @@ public class FragmentDialogMore extends DialogFragment {
     private void handleConfirmationAlert(Context mContext, String message, String btnConfirm, String btnCancel, boolean isBlock) {
         try {
             String title = mContext.getString(R.string.app_name);
+            final Fragment target = getTargetFragment();
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mContext);
             alertDialogBuilder.setTitle(title);
             // Not cancelable, so the alert closes only through one of its two buttons, and each
@@ -124,8 +126,8 @@ public class FragmentDialogMore extends DialogFragment {
                     .setNegativeButton(btnCancel, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
-                            if (getTargetFragment() != null) {
-                                getTargetFragment().onActivityResult(112, 0, null);
+                            if (target != null) {
+                                target.onActivityResult(112, 0, null);
                             }
                         }
                     })
@@ -133,12 +135,12 @@ public class FragmentDialogMore extends DialogFragment {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
                             if (isBlock) {
-                                if (getTargetFragment() != null) {
-                                    getTargetFragment().onActivityResult(112, 1, null);
+                                if (target != null) {
+                                    target.onActivityResult(112, 1, null);
                                 }
                             } else {
-                                if (getTargetFragment() != null) {
-                                    getTargetFragment().onActivityResult(112, 2, null);
+                                if (target != null) {
+                                    target.onActivityResult(112, 2, null);
                                 }
                             }
                         }
