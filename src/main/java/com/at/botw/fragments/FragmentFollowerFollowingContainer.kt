@@ -34,6 +34,7 @@ class FragmentFollowerFollowingContainer : Fragment() {
     private var mContext: Context? = null
     private var ft: FragmentTransaction? = null
     private var fm: FragmentManager? = null
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContext = activity
@@ -56,14 +57,16 @@ class FragmentFollowerFollowingContainer : Fragment() {
         screenData.putString("USER_ID", userID)
         // The same bundle feeds this instance and the navigation below, so both receive the
         // identical USER_ID.
+        val firstCreation = fragment == null && savedInstanceState == null
         fragment = FragmentOtherUserProfile()
         fragment!!.arguments = screenData
-        // Runs on every onCreateView call, so each time the view is recreated the navigation to
-        // the other-user profile is repeated with the same USER_ID.
-        findNavController().navigate(R.id.fragmentProfileOtherUser, screenData)
+        // Runs only on the first onCreateView of a new instance, so recreating the view does not
+        // repeat the navigation to the other-user profile.
+        if (firstCreation) findNavController().navigate(R.id.fragmentProfileOtherUser, screenData)
         // Runs after every change to the child back stack, pops included. It reads whichever
         // fragment now sits in fragment_container, so the toolbar follows the top entry.
-        childFragmentManager.addOnBackStackChangedListener {
+        backStackListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener = FragmentManager.OnBackStackChangedListener {
             // This local shadows the fragment property; the property is not touched here.
             val fragment =
                 childFragmentManager.findFragmentById(R.id.fragment_container)
@@ -77,6 +80,7 @@ class FragmentFollowerFollowingContainer : Fragment() {
                 setUpToolBar(fragment.tag)
             }
         }
+        childFragmentManager.addOnBackStackChangedListener(backStackListener!!)
         return root
     }
 
@@ -129,8 +133,7 @@ class FragmentFollowerFollowingContainer : Fragment() {
                 llgroup12.findViewById<View>(R.id.toolbar_top_profile_layout) as RelativeLayout
             // FRAG_USER_CHAT hides the whole toolbar and shows toolbar_top_profile_layout instead.
             // The when below has no branch for this tag, so nothing shows the toolbar again.
-            // toolbar_top_profile_layout is only ever made visible here, so other tags leave it as
-            // they find it.
+            // toolbar_top_profile_layout is made visible here and hidden for every other tag.
             if (tag == "FRAG_USER_CHAT") {
                 imgCloseFeed.visibility = View.VISIBLE
                 imgFeedSetting.visibility = View.GONE
@@ -163,6 +166,8 @@ class FragmentFollowerFollowingContainer : Fragment() {
                 extraTitleText.visibility = View.GONE
                 toolbar.visibility = View.GONE
                 toolbar_top_profile_layout.visibility = View.VISIBLE
+            } else {
+                toolbar_top_profile_layout.visibility = View.GONE
             }
             // The when has no else branch, so a tag not listed keeps the reset state from the top
             // of the method.
