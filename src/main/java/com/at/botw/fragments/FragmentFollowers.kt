@@ -218,6 +218,9 @@ class FragmentFollowers : Fragment(), BlockUnblockUserCallback {
 
 
         mRecyclerView?.adapter = followersAdapter
+        // A view rebuilt from the back stack starts again at page 1.
+        usersList.clear()
+        page = 1
         loadData()
         botwApp!!.fbLogPageView(context)
         return view
@@ -267,6 +270,8 @@ class FragmentFollowers : Fragment(), BlockUnblockUserCallback {
             },
             {
                 UtilsBotw.stopProgressDialog()
+                hideLoading()
+                if (page > 1) page--
                 it?.printStackTrace()
             }
         )
@@ -291,6 +296,8 @@ class FragmentFollowers : Fragment(), BlockUnblockUserCallback {
             },
             {
                 UtilsBotw.stopProgressDialog()
+                hideLoading()
+                if (page > 1) page--
                 it?.printStackTrace()
             }
         )
@@ -313,6 +320,8 @@ class FragmentFollowers : Fragment(), BlockUnblockUserCallback {
             },
             {
                 UtilsBotw.stopProgressDialog()
+                hideLoading()
+                if (page > 1) page--
                 it?.printStackTrace()
             }
         )
@@ -371,7 +380,7 @@ class FragmentFollowers : Fragment(), BlockUnblockUserCallback {
         // Clears the adapter's loading state so the next scroll to the end can trigger another
         // page.
         followersAdapter?.setLoaded()
-        if (usersList.size > 0) {
+        if (usersList.size > 0 && usersList[usersList.size - 1] == null) {
             usersList.removeAt(usersList.size - 1)
             // After removeAt, size equals the index just removed, so the notification targets the
             // old last row.
@@ -450,5 +459,6 @@ class FragmentFollowers : Fragment(), BlockUnblockUserCallback {
         // Notifies whichever listener was registered last, not necessarily the one given for this
         // instance.
         mOnBackListener?.onClickBack()
+        mOnBackListener = null
     }
 }
