@@ -42,6 +42,8 @@ class FragmentHighlightContainer : Fragment() {
 
     private var childFrameContainer: FrameLayout? = null
     private var fragment: Fragment? = null
+    private var navigatedToVideos = false
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The nullable cast lets a null result stay null instead of throwing.
@@ -63,13 +65,16 @@ class FragmentHighlightContainer : Fragment() {
 
         // This runs before the view is returned. findNavController needs this fragment to sit
         // inside a NavHostFragment and throws IllegalStateException otherwise.
-        findNavController().navigate(R.id.fragmentHighlightVideos)
+        if (savedInstanceState == null && !navigatedToVideos) {
+            navigatedToVideos = true
+            findNavController().navigate(R.id.fragmentHighlightVideos)
+        }
 
 
 
         // Only changes to this fragment's child back stack trigger the listener, not changes to
         // the activity's stack.
-        childFragmentManager.addOnBackStackChangedListener {
+        val listener = FragmentManager.OnBackStackChangedListener {
             // This is null when the container is empty, and then the toolbar is left as it is.
             val fragment = childFragmentManager.findFragmentById(2131362075)
             if (fragment != null) {
@@ -80,8 +85,16 @@ class FragmentHighlightContainer : Fragment() {
                 setUpToolBar(fragment.tag)
             }
         }
+        backStackListener = listener
+        childFragmentManager.addOnBackStackChangedListener(listener)
 
         return view
+    }
+
+    override fun onDestroyView() {
+        backStackListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroyView()
     }
 
 
