@@ -50,6 +50,8 @@ class FragmentHighlightVideos : Fragment() {
 
     private var getVideosForChosenWeekUseCase : GetVideosForChosenWeekUseCase?= null
 
+    private var videosSubscriber : DisposableSubscriber<VideosForChosenWeekResp?>? = null
+
     private var tvEmptyView : TextView ?= null
 
     private var botwApp : BOTWApp?= null
@@ -159,6 +161,8 @@ class FragmentHighlightVideos : Fragment() {
             })
 
         // Built before the first load so that resultHighlightVideos can attach and fill it.
+        videoList.clear()
+        page = 1
         videoAdapter = HighlightVideoAdapter(requireContext(), videoList, false, weekNo, this);
         loadHighlightVideos()
         botwApp!!.fbLogPageView(context)
@@ -183,6 +187,13 @@ class FragmentHighlightVideos : Fragment() {
     override fun onPause() {
         super.onPause()
         videoAdapter?.pauseVideo()
+    }
+
+    override fun onDestroyView() {
+        videosSubscriber?.dispose()
+        videosSubscriber = null
+        (activity as? BaseActivity)?.hideProgress()
+        super.onDestroyView()
     }
 
     override fun onCreateContextMenu(
@@ -220,12 +231,13 @@ class FragmentHighlightVideos : Fragment() {
 
     // Requests the current page of videos for the chosen week
     private fun loadHighlightVideos() {
-        // Hidden again in resultHighlightVideos once a response with data arrives.
+        // Hidden again in resultHighlightVideos, or in showNoResult on an error or a reply without data.
         UtilsBotw.showProgressDialog(activity as Activity?)
-        getVideosForChosenWeekUseCase!!.execute(object : DisposableSubscriber<VideosForChosenWeekResp?>() {
+        val subscriber = object : DisposableSubscriber<VideosForChosenWeekResp?>() {
             override fun onError(t: Throwable) {
                 // on error
                 Log.d(TAG, "error: $t")
+                showNoResult()
             }
 
             override fun onComplete() {
@@ -235,9 +247,21 @@ class FragmentHighlightVideos : Fragment() {
             override fun onNext(videosResp: VideosForChosenWeekResp?) {
                 if (videosResp != null && videosResp.data != null) {
                     resultHighlightVideos(videosResp)
+                } else {
+                    showNoResult()
                 }
             }
-        }, VideosForChosenWeekReq(weekNo,page,10));
+        }
+        videosSubscriber = subscriber
+        getVideosForChosenWeekUseCase!!.execute(subscriber, VideosForChosenWeekReq(weekNo,page,10));
+    }
+
+    private fun showNoResult() {
+        (activity as? BaseActivity)?.hideProgress()
+        if (videoList.isEmpty()) {
+            mRecyclerView?.setVisibility(View.GONE)
+            tvEmptyView?.setVisibility(View.VISIBLE)
+        }
     }
 
     fun resultHighlightVideos(videosResp: VideosForChosenWeekResp?) {
@@ -312,7 +336,7 @@ class FragmentHighlightVideos : Fragment() {
 
         }catch (e:Exception){
             e.printStackTrace()
-            UtilsBotw.showProgressDialog(activity as Activity?)
+            (activity as? BaseActivity)?.hideProgress()
         }
 
     }
