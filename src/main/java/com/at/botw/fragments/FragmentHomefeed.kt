@@ -5,6 +5,7 @@ import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -99,6 +100,7 @@ class FragmentHomefeed : Fragment(), MainPagerListener, ClickMainAdapter, League
 
     private var remainingSeconds = 0L
     private var topFanSeconds = 0L
+    private var pausedAt = 0L
     private val mainHandler = Handler(Looper.getMainLooper())
     // Once a second: counts watched seconds of the playing video (the 30-second vote rule) and ticks the countdowns.
     private val ticker: Runnable = object : Runnable {
@@ -257,6 +259,7 @@ class FragmentHomefeed : Fragment(), MainPagerListener, ClickMainAdapter, League
             HomeFeedReq(isAllStars = feedIsAllStars, limit = LIMIT, page = feedPage.toString()),
             ResultHomefeedSuccessHandler(this), {
                 loadingFeed = false
+                if (feedPage > 1) feedPage--
                 FragmentHomefeedInitHomeVideoFeed3(it)
             })
     }
@@ -511,8 +514,9 @@ class FragmentHomefeed : Fragment(), MainPagerListener, ClickMainAdapter, League
         RewardedInterstitialAd.load(requireContext(), getString(R.string.Android_Rewarded_Interstitial_Homepage), AdRequest.Builder().build(),
             object : RewardedInterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: RewardedInterstitialAd) {
+                    val host = activity ?: return
                     ad.fullScreenContentCallback = FragmentHomefeedOnClickRewarded1OnAdLoaded1()
-                    ad.show(requireActivity()) {
+                    ad.show(host) {
                         VideoViewedEventUseCase().executeAndThen(ViewedVideoReq("reward", null),
                             FragmentHomefeedOnClickRewarded1OnAdLoaded21(this@FragmentHomefeed)::invoke, FragmentHomefeedOnClickRewarded1OnAdLoaded22::invoke)
                     }
@@ -579,12 +583,19 @@ class FragmentHomefeed : Fragment(), MainPagerListener, ClickMainAdapter, League
 
     override fun onResume() {
         super.onResume()
+        if (pausedAt > 0) {
+            val elapsed = (SystemClock.elapsedRealtime() - pausedAt) / 1000
+            remainingSeconds = (remainingSeconds - elapsed).coerceAtLeast(0)
+            topFanSeconds = (topFanSeconds - elapsed).coerceAtLeast(0)
+            pausedAt = 0L
+        }
         mainHandler.post(ticker)
     }
 
     override fun onPause() {
         super.onPause()
         mainHandler.removeCallbacks(ticker)
+        pausedAt = SystemClock.elapsedRealtime()
         pauseVideo()
         stopAudio()
     }
