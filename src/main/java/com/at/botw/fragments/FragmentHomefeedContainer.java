@@ -38,6 +38,7 @@ public class FragmentHomefeedContainer extends Fragment implements FragCommunica
     private FragmentManager fm = null;
     private FragmentTransaction ft = null;
     private Fragment fragment = null;
+    private FragmentManager.OnBackStackChangedListener backStackListener = null;
 
 
     @Override
@@ -77,12 +78,18 @@ public class FragmentHomefeedContainer extends Fragment implements FragCommunica
             fragment.setArguments(dataBundle);
         }
         // The first feed is a replace that also goes on the child back stack. Its tag
-        // FRAG_HOMEFEED is one that setUpToolBar recognises.
-        replaceFragment(fragment, "FRAG_HOMEFEED", true, false);
+        // FRAG_HOMEFEED is one that setUpToolBar recognises. A child already restored into the
+        // container is kept, and only the toolbar is set up for it.
+        Fragment restoredChild = getChildFragmentManager().findFragmentById(R.id.frag_container);
+        if (restoredChild == null) {
+            replaceFragment(fragment, "FRAG_HOMEFEED", true, false);
+        } else {
+            setUpToolBar(restoredChild.getTag());
+        }
 
         // Every push or pop on the child stack re-applies the toolbar for the fragment now in the
         // container. If a pop leaves the container empty, nothing is changed.
-        getChildFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        getChildFragmentManager().addOnBackStackChangedListener(backStackListener = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 Fragment fragment = getChildFragmentManager().findFragmentById(R.id.frag_container);
@@ -94,6 +101,15 @@ public class FragmentHomefeedContainer extends Fragment implements FragCommunica
             }
         });
         return fragView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (backStackListener != null) {
+            getChildFragmentManager().removeOnBackStackChangedListener(backStackListener);
+            backStackListener = null;
+        }
+        super.onDestroyView();
     }
 
     /**
