@@ -115,6 +115,17 @@ class FragmentMessageRequest : Fragment(), UserListResponse, MessageRequestDecli
         isGoBack = false
     }
 
+    override fun onResume() {
+        super.onResume()
+        isGoBack = true
+    }
+
+    override fun onDestroyView() {
+        userListTask?.cancel(true)
+        userListTask = null
+        super.onDestroyView()
+    }
+
     private val mCommonClickListener: View.OnClickListener = object : MultiClickBouncerListener(700) {
         override fun onMultibouncedClick(v: View) {
             if (v.id == R.id.tvBack) {
@@ -190,6 +201,7 @@ class FragmentMessageRequest : Fragment(), UserListResponse, MessageRequestDecli
     fun LoadUserList() {
         try {
             tvEmptyView!!.text = getString(R.string.common_NoRecords)
+            page = 1
             userListarrayList.clear()
             userListarrayList = ArrayList()
             filteredList.clear()
@@ -324,8 +336,8 @@ class FragmentMessageRequest : Fragment(), UserListResponse, MessageRequestDecli
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            (activity as BaseActivity).hideProgress()
-            UtilsBotw.handleErrorCode(mContext, -1, getString(R.string.app_name))
+            (activity as? BaseActivity)?.hideProgress()
+            if (isAdded) UtilsBotw.handleErrorCode(mContext, -1, getString(R.string.app_name))
         }
 
     }
