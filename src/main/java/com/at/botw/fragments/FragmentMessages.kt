@@ -139,6 +139,12 @@ class FragmentMessages : Fragment(), UserListResponse {
         Log.d(TAG, "onStart1")
     }
 
+    override fun onDestroyView() {
+        userListTask?.cancel(true)
+        userListTask = null
+        super.onDestroyView()
+    }
+
     /**
      * Setup Toolbar actions
      */
@@ -357,8 +363,8 @@ class FragmentMessages : Fragment(), UserListResponse {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            (activity as BaseActivity).hideProgress()
-            UtilsBotw.handleErrorCode(context, -1, getString(R.string.app_name))
+            (activity as? BaseActivity)?.hideProgress()
+            if (isAdded) UtilsBotw.handleErrorCode(context, -1, getString(R.string.app_name))
         }
     }
     private val mCommonClickListener = object : MultiClickBouncerListener(
