@@ -135,6 +135,7 @@ class FragmentNewMessage : Fragment(), UserListResponse {
 
     override fun onResume() {
         super.onResume()
+        isGoBack = true
         Log.d("", "")
 
     }
@@ -154,8 +155,8 @@ class FragmentNewMessage : Fragment(), UserListResponse {
         object : MultiClickBouncerListener(700) {
             override fun onMultibouncedClick(v: View) {
 
-                // Back only pops while isGoBack is true. It is set in onCreateView and cleared in
-                // onPause.
+                // Back only pops while isGoBack is true. It is set in onCreateView and onResume and
+                // cleared in onPause.
                 if (v.id == R.id.ivBack && isGoBack) {
                     findNavController().popBackStack()
                 }
@@ -291,6 +292,7 @@ class FragmentNewMessage : Fragment(), UserListResponse {
 
     override fun resultUserListResponse(result: String?) {
         Log.d(TAG, result!!)
+        if (!isAdded || activity == null) return
         try {
             (activity as BaseActivity?)!!.hideProgress()
             // An empty reply skips all list updates. The progress indicator has already been
@@ -358,8 +360,8 @@ class FragmentNewMessage : Fragment(), UserListResponse {
                         mMessagesListAdapter!!.notifyDataSetChanged()
                         mMessagesListAdapter!!.setLoaded()
                     }
-                    rvUserList!!.visibility = View.VISIBLE
-                    tvEmptyView!!.visibility = View.GONE
+                    rvUserList!!.visibility = if (filteredList.isEmpty()) View.GONE else View.VISIBLE
+                    tvEmptyView!!.visibility = if (filteredList.isEmpty()) View.VISIBLE else View.GONE
                     // The listener is attached again after every response, because the adapter
                     // above may be a new instance.
                     mMessagesListAdapter!!.setOnLoadMoreListener(OnLoadMoreListener {
