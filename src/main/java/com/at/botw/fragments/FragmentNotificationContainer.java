@@ -46,20 +46,6 @@ public class FragmentNotificationContainer extends Fragment implements FragCommu
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.mContext = getActivity();
-    }
-
-//------------------------------------------------------------------------------------------------------------
-
-    public View onCreateView(LayoutInflater inflater, ViewGroup container,
-                             Bundle savedInstanceState) {
-
-        View view = inflater.inflate(R.layout.frag_winner_container, container, false);
-
-        childFrameContainer = view.findViewById(R.id.childFrameContainer);
-        fragment = new FragmentNotification();
-        // The tag "FRAG_NOTIFICATION" makes replaceFragment apply the no-argument toolbar setup as
-        // soon as this first child is in place.
-        replaceFragment(fragment, "FRAG_NOTIFICATION", true, false);
 
         // The toolbar is only re-applied when the child back stack changes. The tag of whatever
         // now sits in childFrameContainer chooses the layout, so tags passed to replaceFragment
@@ -77,6 +63,24 @@ public class FragmentNotificationContainer extends Fragment implements FragCommu
                 }
             }
         });
+    }
+
+//------------------------------------------------------------------------------------------------------------
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.frag_winner_container, container, false);
+
+        childFrameContainer = view.findViewById(R.id.childFrameContainer);
+        if (getChildFragmentManager().findFragmentById(R.id.childFrameContainer) == null) {
+            fragment = new FragmentNotification();
+            // The tag "FRAG_NOTIFICATION" makes replaceFragment apply the no-argument toolbar setup as
+            // soon as this first child is in place.
+            replaceFragment(fragment, "FRAG_NOTIFICATION", true, false);
+        } else {
+            setUpToolBar(getChildFragmentManager().findFragmentById(R.id.childFrameContainer).getTag());
+        }
 
         return view;
     }
