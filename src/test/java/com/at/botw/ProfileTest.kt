@@ -267,6 +267,7 @@ class ProfileTest {
         click(dj, R.id.btEditProfileFollow)
         until { "2>6" in st.follows }
         until { text(dj, R.id.btEditProfileFollow) == "Unfollow" }
+        assertEquals(1, dj.requireView().findViewById<LinearLayout>(R.id.llTopFanPoints).childCount)
         click(dj, R.id.btnSendMsg)
         val chat = at<FragmentChat>(home)
         assertEquals("6", chat.requireArguments().getString("USER_ID"))

@@ -109,6 +109,7 @@ class FragmentOtherUserProfile : Fragment(), OnLoadingBeatsListListener {
     private val visibleThreshold = 2
     private var badgeAdapter: BadgeAdapter? = null
     private var backgroundTimerTask: BackgroundTimerTask? = null
+    private var countDownTimer: Timer? = null
     private var footerView: View? = null
     private var emptyView: View? = null
 
@@ -498,8 +499,10 @@ class FragmentOtherUserProfile : Fragment(), OnLoadingBeatsListListener {
         val fragmentUploadBeat = FragmentUploadBeat.newInstance(userID!!)
         val childFragMan: FragmentManager = this.childFragmentManager
         val childFragTrans: FragmentTransaction = childFragMan.beginTransaction()
-        // The upload-beat child is added each time the view is created.
-        childFragTrans.add(R.id.containerUploadBeat, fragmentUploadBeat).commit()
+        // The upload-beat child is added once; the child manager keeps it when the view is recreated.
+        if (childFragMan.findFragmentById(R.id.containerUploadBeat) == null) {
+            childFragTrans.add(R.id.containerUploadBeat, fragmentUploadBeat).commit()
+        }
         // Loading the profile triggers setProfileData, which in turn loads the first page of
         // videos.
         callProfileData()
@@ -542,6 +545,7 @@ class FragmentOtherUserProfile : Fragment(), OnLoadingBeatsListListener {
     private fun callProfileData() {
         getUserUseCase!!.execute(object : DisposableSubscriber<UserResp?>(){
             override fun onNext(userResp: UserResp?) {
+                if (view == null) { (activity as? BaseActivity)?.hideProgress(); return }
                 // A response without data leaves the screen unchanged. Errors are only logged.
                 if (userResp?.data != null) {
                     user = userResp.data!!
@@ -597,7 +601,16 @@ class FragmentOtherUserProfile : Fragment(), OnLoadingBeatsListListener {
         getProfileVideosUseCase.executeAndThen(
                 ProfileVideosReq(userID, "20", page.toString()),
                 { resultRaps(it?.data) },
-                {}
+                {
+                    if (beatList.isNotEmpty() && beatList[beatList.size - 1] == null) {
+                        beatList.removeAt(beatList.size - 1)
+                        newBeatAdapter?.notifyItemRemoved(beatList.size)
+                    }
+                    if (page > 1L && this@FragmentOtherUserProfile.page == page) {
+                        this@FragmentOtherUserProfile.page = page - 1
+                    }
+                    newBeatAdapter?.setLoaded()
+                }
         )
     }
 
@@ -676,13 +689,17 @@ class FragmentOtherUserProfile : Fragment(), OnLoadingBeatsListListener {
 
     /** Adds the total fan points item to the top fan statistic **/
     private fun setTopFanStatistic() {
-        // Each call appends another points row to llTopFanPoints. A null fan_points shows as 0.
+        // Each call replaces the points row in llTopFanPoints. A null fan_points shows as 0.
         view?.findViewById<TextView>(R.id.btnReward)?.visibility = GONE
         val rankingTV = LayoutInflater.from(requireContext()).inflate(R.layout.top_fan_point_item, null, false)
         rankingTV.findViewById<TextView>(R.id.tvTopFanPointTitle).text = getString(R.string.total_points)
         rankingTV.findViewById<TextView>(R.id.tvTopFanPointValue).text =
             (user?.fan_points?: 0).toString()
-        view?.findViewById<LinearLayout>(R.id.llTopFanPoints)!!.addView(rankingTV)
+        val llTopFanPoints = view?.findViewById<LinearLayout>(R.id.llTopFanPoints)!!
+        val oldRow: View? = llTopFanPoints.findViewWithTag("total_points_row")
+        if (oldRow != null) llTopFanPoints.removeView(oldRow)
+        rankingTV.tag = "total_points_row"
+        llTopFanPoints.addView(rankingTV)
     }
 
     private fun doFollow(userID: String?) {
@@ -719,7 +736,7 @@ class FragmentOtherUserProfile : Fragment(), OnLoadingBeatsListListener {
                     if (it?.code == 200)
                         resultBlockUnblockUser(doBlock)
                 },
-                {}
+                { UtilsBotw.stopProgressDialog() }
             )
         }
         else {
@@ -730,7 +747,7 @@ class FragmentOtherUserProfile : Fragment(), OnLoadingBeatsListListener {
                     if (it?.code == 200)
                         resultBlockUnblockUser(doBlock)
                 },
-                {}
+                { UtilsBotw.stopProgressDialog() }
             )
         }
     }
@@ -936,6 +953,8 @@ class FragmentOtherUserProfile : Fragment(), OnLoadingBeatsListListener {
             cancel()
             backgroundTimerTask = null
         }
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDetach()
         Log.d(TAG, "onDetach()")
     }
@@ -974,10 +993,12 @@ class FragmentOtherUserProfile : Fragment(), OnLoadingBeatsListListener {
                                 cancel()
                                 backgroundTimerTask = null
                             }
+                            countDownTimer?.cancel()
                             backgroundTimerTask = BackgroundTimerTask(this@FragmentOtherUserProfile)
                             // Delay 0 runs the first update at once, then every 1000 ms on the
                             // Timer's own thread. BackgroundTimerTask hops to the UI thread.
-                            Timer().schedule(backgroundTimerTask, 0, 1000)
+                            countDownTimer = Timer()
+                            countDownTimer?.schedule(backgroundTimerTask, 0, 1000)
                         }
                     }
                 },
@@ -1006,8 +1027,8 @@ class FragmentOtherUserProfile : Fragment(), OnLoadingBeatsListListener {
             remainingTimeText = sb.toString()
             view?.findViewById<TextView>(R.id.tvTopFanTimer)?.text = remainingTimeText
             // The text shows the value before this decrement, so the first tick shows the full
-            // count from the server.
-            remainingSeconds -= 1
+            // count from the server. The count stops at zero.
+            if (remainingSeconds > 0) remainingSeconds -= 1
         } catch (e: Exception) {
             e.printStackTrace()
         }
