@@ -136,7 +136,7 @@ class FragmentProfile : Fragment(),  OnLoadingBeatsListListener {
 
         if (selectedTab == R.id.tabTopFanPoints) {
             Log.d(TAG, "selectedTab == tabTopFanPoints")
-            requireView().findViewById<FrameLayout>(R.id.tabTopFanPoints)?.performClick()
+            requireView().findViewById<FrameLayout>(R.id.tabTopFanPoints)?.let { tab -> tab.post { tab.performClick() } }
         }
 
         requireView().findViewById<View>(R.id.tabFollowers).setVisibility(View.VISIBLE)
@@ -221,11 +221,13 @@ class FragmentProfile : Fragment(),  OnLoadingBeatsListListener {
         requireView().findViewById<ImageView>(R.id.ivTwitter).setOnClickListener(mCommonClickListener)
         requireView().findViewById<ImageView>(R.id.ivInstagram).setOnClickListener(mCommonClickListener)
 
-        childFragmentManager.beginTransaction()
-            .add(
-                R.id.containerUploadBeat,
-                FragmentUploadBeat.newInstance(userID!!)
-            ).commit()
+        if (childFragmentManager.findFragmentById(R.id.containerUploadBeat) == null) {
+            childFragmentManager.beginTransaction()
+                .add(
+                    R.id.containerUploadBeat,
+                    FragmentUploadBeat.newInstance(userID!!)
+                ).commit()
+        }
 
         // Any like or unlike redraws the whole list.
         newBeatAdapter = NewBeatAdapter(requireContext(), beatList, LikeUnlikeResponse { _, _ -> newBeatAdapter?.notifyDataSetChanged() }, true,this)
@@ -252,7 +254,16 @@ class FragmentProfile : Fragment(),  OnLoadingBeatsListListener {
     private fun performProfileVideos(page: Long) {
         // Pages are requested 20 videos at a time. The page number is one-based and is sent as a
         // string.
-        getProfileVideosUseCase.executeAndThen(ProfileVideosReq(userID, "20", page.toString()), { resultRaps(it?.data) }, { it.printStackTrace() })
+        getProfileVideosUseCase.executeAndThen(ProfileVideosReq(userID, "20", page.toString()), { resultRaps(it?.data) }, { it.printStackTrace(); onProfileVideosError() })
+    }
+
+    private fun onProfileVideosError() {
+        if (beatList.isNotEmpty() && beatList[beatList.size - 1] == null) {
+            beatList.removeAt(beatList.size - 1)
+            newBeatAdapter?.notifyItemRemoved(beatList.size)
+            page--
+        }
+        newBeatAdapter?.setLoaded()
     }
 
     override fun onStop() {
@@ -279,6 +290,7 @@ class FragmentProfile : Fragment(),  OnLoadingBeatsListListener {
         UtilsBotw.showProgressDialog(activity)
         getUserUseCase.execute(object : DisposableSubscriber<UserResp?>() {
                 override fun onNext(userResp: UserResp?) {
+                    if (view == null) { (activity as? BaseActivity)?.hideProgress(); return }
                     // A response without data leaves the previous user, and so the screen,
                     // unchanged.
                     if (userResp?.data!=null){
@@ -287,7 +299,7 @@ class FragmentProfile : Fragment(),  OnLoadingBeatsListListener {
                         setTopFanStatistic()
                     }
                 }
-                override fun onError(t: Throwable) { Log.d(TAG, "get user error: $t") }
+                override fun onError(t: Throwable) { Log.d(TAG, "get user error: $t"); (activity as? BaseActivity)?.hideProgress() }
                 override fun onComplete() {
                 }
             }, userID
@@ -347,6 +359,7 @@ class FragmentProfile : Fragment(),  OnLoadingBeatsListListener {
         RewardedInterstitialAd.load(requireContext(), getString(R.string.Android_Rewarded_User_Profile),
             AdRequest.Builder().build(), object : RewardedInterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: RewardedInterstitialAd) {
+                    val host = activity ?: return
                     rewardedInterstitialAd = ad
                     Log.e(TAG, "add-- onAdLoaded")
                     rewardedInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
@@ -357,7 +370,7 @@ class FragmentProfile : Fragment(),  OnLoadingBeatsListListener {
                             rewardedInterstitialAd = null
                         }
                     }
-                    rewardedInterstitialAd?.show(requireActivity(), OnUserEarnedRewardListener {
+                    rewardedInterstitialAd?.show(host, OnUserEarnedRewardListener {
                         // After the reward is earned, a "reward" view event is reported. The
                         // profile is then reloaded so the new fan points appear.
                         VideoViewedEventUseCase().executeAndThen(ViewedVideoReq("reward",null), { callProfileData() }, { it.printStackTrace() })
@@ -941,6 +954,7 @@ class FragmentProfile : Fragment(),  OnLoadingBeatsListListener {
     private var remainingSeconds: Long = 0
     var remainingTimeText: String? = null
     private var backgroundTimerTask: BackgroundTimerTask? = null
+    private var countDownTimer: Timer? = null
 
     // Ticks the top fan countdown on the UI thread while the fragment is hosted by HomeActivity
     class BackgroundTimerTask(fragment: FragmentProfile?) : TimerTask() {
@@ -974,11 +988,12 @@ class FragmentProfile : Fragment(),  OnLoadingBeatsListListener {
                         backgroundTimerTask!!.cancel()
                         backgroundTimerTask = null
                     }
+                    countDownTimer?.cancel()
                     backgroundTimerTask = BackgroundTimerTask(this@FragmentProfile)
-                    val timer = Timer()
+                    countDownTimer = Timer()
                     // First tick is immediate, then one every 1000 ms. A new Timer is created for
-                    // every countdown response.
-                    timer.schedule(backgroundTimerTask, 0, 1000)
+                    // every countdown response; the previous one is cancelled first.
+                    countDownTimer?.schedule(backgroundTimerTask, 0, 1000)
                 }
             }
         }, { it.printStackTrace() })
@@ -1004,8 +1019,8 @@ class FragmentProfile : Fragment(),  OnLoadingBeatsListListener {
             if (minutes == 0L || minutes == 1L) remainingTime.append(" " + getString(R.string.minute_left_title)) else remainingTime.append(" " + getString(R.string.minutes_left_title))
             remainingTimeText = remainingTime.toString()
             view?.findViewById<TextView>(R.id.tvTopFanTimer)?.text = remainingTimeText
-            // Runs once per timer tick, so remainingSeconds drops by one each second.
-            remainingSeconds--
+            // Runs once per timer tick, so remainingSeconds drops by one each second until it reaches zero.
+            if (remainingSeconds > 0) remainingSeconds--
         }
         catch (e:Exception){e.printStackTrace()}
     }
@@ -1018,6 +1033,8 @@ class FragmentProfile : Fragment(),  OnLoadingBeatsListListener {
             backgroundTimerTask!!.cancel()
             backgroundTimerTask = null
         }
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDetach()
         Log.d(TAG, "onDetach()")
     }
@@ -1026,6 +1043,8 @@ class FragmentProfile : Fragment(),  OnLoadingBeatsListListener {
             backgroundTimerTask!!.cancel()
             backgroundTimerTask = null
         }
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroy()
         Log.d(TAG, "onDestroy")
     }
