@@ -44,6 +44,8 @@ public class FragmentProfileContainer extends Fragment implements FragCommunicat
     private FragmentTransaction ft = null;
     private Fragment fragment = null;
 
+    private boolean backStackListenerAdded = false;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -61,37 +63,44 @@ public class FragmentProfileContainer extends Fragment implements FragCommunicat
         // The root profile gets FLAG_BACK false. Because isParentFragment is true it goes on the
         // back stack, so the child back stack count is 1 afterwards. The FRAG_PROFILE toolbar
         // branch uses that count to tell the root profile from a pushed one.
-        Bundle b = new Bundle();
-        b.putBoolean("FLAG_BACK",false);
-        fragment = new FragmentProfile();
-        fragment.setArguments(b);
-        // replaceFragment executes this synchronously, so it finishes before the listener below is
-        // registered and does not trigger it. The toolbar for this first screen is therefore not
-        // set by that listener.
-        replaceFragment(fragment, "FRAG_PROFILE", true, false);
+        if (getChildFragmentManager().findFragmentById(R.id.childFrameContainer) == null) {
+            Bundle b = new Bundle();
+            b.putBoolean("FLAG_BACK",false);
+            fragment = new FragmentProfile();
+            fragment.setArguments(b);
+            // replaceFragment executes this synchronously, so it finishes before the listener below is
+            // registered and does not trigger it. The toolbar for this first screen is therefore not
+            // set by that listener.
+            replaceFragment(fragment, "FRAG_PROFILE", true, false);
+        } else {
+            setUpToolBar(getChildFragmentManager().findFragmentById(R.id.childFrameContainer).getTag());
+        }
 
         // Fires after every push or pop on the child stack and re-applies the toolbar for
         // whichever fragment is now on top of the container.
-        getChildFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
-            @Override
-            public void onBackStackChanged() {
-                System.out.println("SOP : " + getChildFragmentManager().getBackStackEntryCount());
-                // This is the fragment most recently added to or replaced into the container. It
-                // is null once the root entry itself has been popped and the container is empty,
-                // and then the toolbar is left as it is.
-                Fragment f = getChildFragmentManager().findFragmentById(R.id.childFrameContainer);
-                if (f != null) {
-                    if(!(f instanceof FragmentProfile)){
-                        FragmentProfile frg = (FragmentProfile) getChildFragmentManager().findFragmentByTag("FRAG_PROFILE");
+        if (!backStackListenerAdded) {
+            backStackListenerAdded = true;
+            getChildFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+                @Override
+                public void onBackStackChanged() {
+                    System.out.println("SOP : " + getChildFragmentManager().getBackStackEntryCount());
+                    // This is the fragment most recently added to or replaced into the container. It
+                    // is null once the root entry itself has been popped and the container is empty,
+                    // and then the toolbar is left as it is.
+                    Fragment f = getChildFragmentManager().findFragmentById(R.id.childFrameContainer);
+                    if (f != null) {
+                        if(!(f instanceof FragmentProfile)){
+                            FragmentProfile frg = (FragmentProfile) getChildFragmentManager().findFragmentByTag("FRAG_PROFILE");
+                        }
+                        HomeActivity.Companion.isMenuExpanded();
+                        Log.d(TAG, f.getTag());
+                        // The tag given to replaceFragment selects the toolbar layout, so a new screen
+                        // needs both a tag and a matching branch in setUpToolBar.
+                        setUpToolBar(f.getTag());
                     }
-                    HomeActivity.Companion.isMenuExpanded();
-                    Log.d(TAG, f.getTag());
-                    // The tag given to replaceFragment selects the toolbar layout, so a new screen
-                    // needs both a tag and a matching branch in setUpToolBar.
-                    setUpToolBar(f.getTag());
                 }
-            }
-        });
+            });
+        }
 
         return root;
     }
