@@ -75,6 +75,11 @@ class SearchTest {
         assertEquals(st.currentWeek, list.adapter!!.itemCount)
         val best = st.videos.values.filter { it.week == st.currentWeek && !it.is_private && !it.deleted }.maxByOrNull { it.likes.size }!!
         assertTrue(st.users[best.user]!!.full_name in AppRun.texts(home))
+        // At the end of the weeks no progress overlay is left.
+        list.scrollBy(0, list.computeVerticalScrollRange())
+        AppRun.waitFor(3000) { false }
+        assertEquals(null, home.findViewById<View>(R.id.giv_spinning_logo))
+        list.scrollBy(0, -list.computeVerticalScrollRange())
         list.getChildAt(0).findViewById<View>(R.id.ivMenu).performClick()
         assertTrue(AppRun.waitFor { screen() is FragmentVideoDetails })
         assertEquals(st.currentWeek, screen()!!.requireArguments().getInt("WEEK_NUMBER"))

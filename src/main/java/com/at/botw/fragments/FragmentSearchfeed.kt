@@ -238,9 +238,9 @@ class FragmentSearchfeed : Fragment(), FragCommunicator, OnExplorerVideoChildCli
         }
 
     private fun loadVideosByWeek(lastWeek: Int) {
-        UtilsBotw.showProgressDialog(getActivity())
         // A cursor of zero or less sends no request, so loading stops once the weeks run out.
         if(lastWeek>0) {
+            UtilsBotw.showProgressDialog(getActivity())
             // The request carries the week cursor together with 6 and 5. The cursor step above
             // matches the 5.
             getVideosByWeekUseCase!!.execute(object :
@@ -273,6 +273,8 @@ class FragmentSearchfeed : Fragment(), FragCommunicator, OnExplorerVideoChildCli
 
                 override fun onError(t: Throwable) {
                     Log.d(TAG, "${t.message}")
+                    UtilsBotw.stopProgressDialog()
+                    weekAdapter?.setLoaded()
                 }
 
                 override fun onComplete() {}
@@ -608,8 +610,14 @@ class FragmentSearchfeed : Fragment(), FragCommunicator, OnExplorerVideoChildCli
             },
             { throwable ->
                 UtilsBotw.stopProgressDialog()
+                if (videoList.isNotEmpty() && videoList[videoList.size - 1] == null) {
+                    videoList.removeAt(videoList.size - 1)
+                    videoAdapter?.notifyItemRemoved(videoList.size)
+                    page--
+                }
+                videoAdapter?.setLoaded()
                 Log.d(TAG, "Search videos error: " + throwable)
-                Toast.makeText(requireContext(), NetUtils.getResponseBase(throwable).errors?.getValue("message") as String?, Toast.LENGTH_LONG).show()
+                Toast.makeText(requireContext(), NetUtils.getResponseBase(throwable).errors?.get("message") as String?, Toast.LENGTH_LONG).show()
                 System.out.println(throwable)
             })
     }
@@ -625,8 +633,14 @@ class FragmentSearchfeed : Fragment(), FragCommunicator, OnExplorerVideoChildCli
             },
             { throwable ->
                 UtilsBotw.stopProgressDialog()
+                if (userList.isNotEmpty() && userList[userList.size - 1] == null) {
+                    userList.removeAt(userList.size - 1)
+                    userAdapter?.notifyItemRemoved(userList.size)
+                    page--
+                }
+                userAdapter?.setLoaded()
                 Log.d(TAG, "Search users error: " + throwable)
-                Toast.makeText(requireContext(), NetUtils.getResponseBase(throwable).errors?.getValue("message") as String?, Toast.LENGTH_LONG).show()
+                Toast.makeText(requireContext(), NetUtils.getResponseBase(throwable).errors?.get("message") as String?, Toast.LENGTH_LONG).show()
                 System.out.println(throwable)
             })
     }
@@ -1006,6 +1020,7 @@ class FragmentSearchfeed : Fragment(), FragCommunicator, OnExplorerVideoChildCli
         // landscape branch does the reverse.
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             llSearchScopebar!!.setVisibility(View.VISIBLE)
+            mRecyclerView!!.setVisibility(View.VISIBLE)
             // -1 is the value isFullScreen() treats as not fullscreen.
             Utils.screen_Mode_Port = -1
             layoutParams.height = getResources().getDimension(R.dimen.img_video_height).toInt()
@@ -1078,6 +1093,7 @@ class FragmentSearchfeed : Fragment(), FragCommunicator, OnExplorerVideoChildCli
         val linearLayoutManager= LinearLayoutManager(mContext)
         mLayoutManager = linearLayoutManager;
         mRecyclerView?.setLayoutManager(linearLayoutManager)
+        mRecyclerView?.addOnScrollListener(mOnScrollListener)
         mRecyclerView?.addOnScrollListener(object: RecyclerView.OnScrollListener(){
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -1086,7 +1102,7 @@ class FragmentSearchfeed : Fragment(), FragCommunicator, OnExplorerVideoChildCli
                 // Loads the next weeks when the last visible position comes within 2 of the end.
                 // With 10 items, position 8 triggers it. The loading flag stops repeat calls until
                 // setLoaded() runs in onNext.
-                if (!weekAdapter!!.loading && totalWeeksItemCount <= (lastWeeksVisibleItem + visibleThresholdWeeks)) {
+                if (searchfeedMode == SearchfeedMode.HIGHLIGHTS && !weekAdapter!!.loading && totalWeeksItemCount <= (lastWeeksVisibleItem + visibleThresholdWeeks)) {
                     loadVideosByWeek(lastWeekNo)
 
                     weekAdapter!!.loading = true;
@@ -1480,8 +1496,10 @@ class FragmentSearchfeed : Fragment(), FragCommunicator, OnExplorerVideoChildCli
             // nothing in the row changes.
             if(currentUser?.phone.isNullOrEmpty()){
                 val intent = Intent(context, PhoneActivationActivity::class.java)
-                intent.putExtra("phone",currentUser!!.phone)
-                intent.putExtra("country",currentUser!!.phone_country)
+                currentUser?.let {
+                    intent.putExtra("phone",it.phone)
+                    intent.putExtra("country",it.phone_country)
+                }
                 intent.addFlags(
                     Intent.FLAG_ACTIVITY_NEW_TASK or
                             Intent.FLAG_ACTIVITY_CLEAR_TOP
