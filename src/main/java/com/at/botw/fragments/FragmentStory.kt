@@ -1,6 +1,5 @@
 package com.at.botw.fragments
 
-import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -223,13 +222,19 @@ class FragmentStory : Fragment(), ChatResponse {
                     } else {
                         hdStream
                     }
-                    (context as Activity).runOnUiThread { startPlaying(videoStream) }
+                    activity?.runOnUiThread { startPlaying(videoStream) }
 
                     Log.d("test", "success $videoStream")
                 }
 
                 override fun onFailure(throwable: Throwable) {
                     Log.d("test", "error $throwable")
+                    activity?.let { act ->
+                        act.runOnUiThread {
+                            view?.findViewById<ProgressBar>(R.id.pbLoading)?.visibility = View.GONE
+                            Toast.makeText(act, act.getString(R.string.error_try_again), Toast.LENGTH_SHORT).show()
+                        }
+                    }
                 }
             })
 
@@ -261,7 +266,7 @@ class FragmentStory : Fragment(), ChatResponse {
 
     private fun startPlaying(hdStream: String?) {
 
-        if (hdStream != null) {
+        if (hdStream != null && player != null) {
             val mediaSource = MediaItem.Builder().setUri(Uri.parse(hdStream))
                 .setAdTagUri(Uri.parse(hdStream)).build()
 
@@ -328,7 +333,7 @@ class FragmentStory : Fragment(), ChatResponse {
                 if (beat!!.vimeo_video_urls!![0].link != null) {
                     var facebookUrl: String = beat!!.vimeo_video_urls!![0].link!!
                     val issueIndex = facebookUrl.indexOf(".", 30)
-                    facebookUrl = facebookUrl.substring(0, issueIndex)
+                    if (issueIndex >= 0) facebookUrl = facebookUrl.substring(0, issueIndex)
                     createVideoStream(facebookUrl)
                 }
             }
@@ -344,6 +349,14 @@ class FragmentStory : Fragment(), ChatResponse {
         if (nowPlayingPlayer != null){
             nowPlayingPlayer?.playWhenReady = false
         }
+    }
+
+    override fun onDestroyView() {
+        player?.release()
+        player = null
+        nowPlayingPlayer = null
+        nowPlayingPlayerView = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -399,6 +412,7 @@ class FragmentStory : Fragment(), ChatResponse {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            context?.let { Toast.makeText(it, it.getString(R.string.error_try_again), Toast.LENGTH_SHORT).show() }
         }
     }
 }
