@@ -255,22 +255,25 @@ class FragmentUploadAudioVideo : Fragment(), AudioWeekResponse,
                     file.createNewFile()
                 }
                 var count: Int
-                val outputStream = FileOutputStream(file)
-                var inputStream = urlConnection.inputStream
-                totalSize = urlConnection.contentLength.toLong()
-                val buffer = ByteArray(1024)
+                FileOutputStream(file).use { outputStream ->
+                    urlConnection.inputStream.use { inputStream ->
+                        totalSize = urlConnection.contentLength.toLong()
+                        val buffer = ByteArray(1024)
 
-                while (inputStream.read(buffer).also { count = it } > 0) {
-                    outputStream.write(buffer, 0, count)
-                    downloadedSize += count.toLong()
-                    publishProgress(downloadedSize)
+                        while (inputStream.read(buffer).also { count = it } > 0) {
+                            outputStream.write(buffer, 0, count)
+                            downloadedSize += count.toLong()
+                            publishProgress(downloadedSize)
+                        }
+                    }
                 }
-                outputStream.close()
 
                 return true
 
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                if (::urlConnection.isInitialized) urlConnection.disconnect()
             }
             return false
         }
@@ -278,7 +281,7 @@ class FragmentUploadAudioVideo : Fragment(), AudioWeekResponse,
         override fun onProgressUpdate(vararg params: Long?) {
             super.onProgressUpdate(*params)
             requireActivity().runOnUiThread {
-                val progressText = (downloadedSize * 100 / totalSize).toInt().toString() + "%"
+                val progressText = if (totalSize > 0) (downloadedSize * 100 / totalSize).toInt().toString() + "%" else fileSizeWithSize(downloadedSize)
                 tvDownloading.text = requireContext().getString(R.string.common_Downloading)
                 tvPercenatege.text = progressText
             }
@@ -289,7 +292,7 @@ class FragmentUploadAudioVideo : Fragment(), AudioWeekResponse,
             try {
                 super.onPostExecute(result)
                 dialog.dismiss()
-                if (result!! && totalSize == downloadedSize) {
+                if (result!! && (totalSize < 0 || totalSize == downloadedSize)) {
                     prefManager.putString(
                         PrefsManager.KEY_DOWNLOADED_AUDIO_URL,
                         download_file_path
