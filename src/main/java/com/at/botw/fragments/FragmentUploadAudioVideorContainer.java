@@ -35,6 +35,7 @@ public class FragmentUploadAudioVideorContainer extends Fragment implements Frag
     private FragmentTransaction ft = null;
     private FrameLayout childFrameContainer;
     private Fragment fragment = null;
+    private FragmentManager.OnBackStackChangedListener backStackListener = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,14 +52,18 @@ public class FragmentUploadAudioVideorContainer extends Fragment implements Frag
         // container itself.
         View view = inflater.inflate(R.layout.frag_winner_container, container, false);
         childFrameContainer = view.findViewById(R.id.frameChildInvitesContainer);
-        fragment = new FragmentUploadAudioVideo();
-        // The first screen is also put on the back stack. Popping it leaves the container empty,
-        // and the listener then finds no fragment.
-        replaceFragment(fragment, "FRAG_UPLOAD_AUDIO_VIDEO", true, false);
+        if (getChildFragmentManager().findFragmentById(R.id.frameChildInvitesContainer) == null) {
+            fragment = new FragmentUploadAudioVideo();
+            // The first screen is also put on the back stack. Popping it leaves the container empty,
+            // and the listener then finds no fragment.
+            replaceFragment(fragment, "FRAG_UPLOAD_AUDIO_VIDEO", true, false);
+        } else {
+            setUpToolBar(getChildFragmentManager().findFragmentById(R.id.frameChildInvitesContainer).getTag());
+        }
         // The listener is added after the first replaceFragment has already run synchronously, so
         // it does not fire for that first transaction. The first toolbar comes from setUpToolBar()
         // inside replaceFragment.
-        getChildFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        getChildFragmentManager().addOnBackStackChangedListener(backStackListener = new FragmentManager.OnBackStackChangedListener() {
             public void onBackStackChanged() {
                 // Update the toolbar for the fragment now on top.
 
@@ -75,6 +80,15 @@ public class FragmentUploadAudioVideorContainer extends Fragment implements Frag
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (backStackListener != null) {
+            getChildFragmentManager().removeOnBackStackChangedListener(backStackListener);
+            backStackListener = null;
+        }
+        super.onDestroyView();
     }
 
     /**
