@@ -232,6 +232,9 @@ class FragmentUploadBeat : Fragment() {
             }
         }, {
             println(it)
+            context?.let { ctx ->
+                Toast.makeText(ctx, NetUtils.getErrorMessageFrfomThrowable(it), Toast.LENGTH_LONG).show()
+            }
         })
     }
 
