@@ -47,6 +47,7 @@ public class FragmentUserListContainer extends Fragment implements FragCommunica
     private FragmentManager fm = null;
     private FragmentTransaction ft = null;
     private Fragment fragment = null;
+    private FragmentManager.OnBackStackChangedListener backStackListener = null;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -58,13 +59,17 @@ public class FragmentUserListContainer extends Fragment implements FragCommunica
         childFrameContainer = Rootview.findViewById(R.id.frame_container);
 
         /*Insert Fragments to CHilds*/
-        fragment = new FragmentMessages();
-        // The first child goes in as a replace and is added to the back stack. Because its tag is
-        // FRAG_USER_LIST, replaceFragment also sets up the toolbar for it.
-        replaceFragment(fragment, "FRAG_USER_LIST", true, false);
+        if (getChildFragmentManager().findFragmentById(R.id.frame_container) == null) {
+            fragment = new FragmentMessages();
+            // The first child goes in as a replace and is added to the back stack. Because its tag is
+            // FRAG_USER_LIST, replaceFragment also sets up the toolbar for it.
+            replaceFragment(fragment, "FRAG_USER_LIST", true, false);
+        } else {
+            setUpToolBar(getChildFragmentManager().findFragmentById(R.id.frame_container).getTag());
+        }
 
         // Update the toolbar for whichever child fragment is now on top
-        this.getChildFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        backStackListener = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 // This is the fragment now on top of the container. It is null when the back stack
@@ -80,8 +85,18 @@ public class FragmentUserListContainer extends Fragment implements FragCommunica
                     setUpToolBar(fragment.getTag());
                 }
             }
-        });
+        };
+        this.getChildFragmentManager().addOnBackStackChangedListener(backStackListener);
         return Rootview;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (backStackListener != null) {
+            getChildFragmentManager().removeOnBackStackChangedListener(backStackListener);
+            backStackListener = null;
+        }
+        super.onDestroyView();
     }
 
     /**
