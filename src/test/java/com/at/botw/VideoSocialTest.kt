@@ -123,10 +123,18 @@ class VideoSocialTest {
     @Test fun weekAndSingleVideoDetailsShowTheServersVideosAndAnUnknownIdShowsNone() {
         val home = AppRun.home("mc.flow@botw.test", "flow1234")
         val week = details(home, Bundle().apply { putInt("WEEK_NUMBER", 3) })
-        assertEquals(st { videos.values.count { it.week == 3 && !it.is_private } }, week.adapter!!.itemCount)
+        val count = st { videos.values.count { it.week == 3 && !it.is_private } }
+        assertEquals(count, week.adapter!!.itemCount)
         val best = week.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Marcus Flow", best.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals("5", best.findViewById<TextView>(R.id.tvLikeCount).text.toString())
+        // Back from a row's comments the week holds its videos once.
+        click(best.findViewById(R.id.tvCommentCount))
+        home.onBackPressed()
+        val again = shown(home).requireView().findViewById<RecyclerView>(R.id.rvDetailVideos)
+        assertTrue(AppRun.waitFor { again.adapter!!.itemCount == count })
+        AppRun.pass(3000)
+        assertEquals(count, again.adapter!!.itemCount)
 
         val one = video(home, "402")
         assertEquals("Lena Lyric", one.findViewById<TextView>(R.id.tvName).text.toString())

@@ -68,9 +68,8 @@ class FragmentVideoDetails : Fragment(), OnVideoDetailsItemClickListener, FragCo
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Bundle.getInt returns 0 for an absent key, so weekNum stays -1 only when arguments is
-        // null.
-        weekNum = arguments?.getInt("WEEK_NUMBER") ?: -1
+        // An absent key or null arguments leaves weekNum at -1.
+        weekNum = arguments?.getInt("WEEK_NUMBER", -1) ?: -1
         videoId = arguments?.getString("VIDEO_ID")
         selectedVideo = arguments?.getSerializable("SELECTED_VIDEO") as Videos?
     }
@@ -118,7 +117,7 @@ class FragmentVideoDetails : Fragment(), OnVideoDetailsItemClickListener, FragCo
         // The single-video path returns before the scroll listener is added, so it has no paging
         // and no play-on-idle.
         if(weekNum == -1 && videoId != null){
-            executeAndThen(getVideoByIdUseCase,videoId!!,
+            if (vidosList.isEmpty()) executeAndThen(getVideoByIdUseCase,videoId!!,
                 onSuccess = { resp ->
                     resp?.let { data ->
                         data.data?.let {
@@ -133,7 +132,7 @@ class FragmentVideoDetails : Fragment(), OnVideoDetailsItemClickListener, FragCo
                 })
             return
         }else{
-            loadVideos()
+            if (vidosList.isEmpty()) loadVideos()
         }
 
         requireView().findViewById<RecyclerView>(R.id.rvDetailVideos).addOnScrollListener(object :
@@ -175,7 +174,7 @@ class FragmentVideoDetails : Fragment(), OnVideoDetailsItemClickListener, FragCo
                                     val heightOfVisibility = if (childRect.bottom >= screenRect.bottom) {
                                         screenRect.bottom - childRect.top
                                     } else {
-                                        childRect.bottom - screenRect.top
+                                        childRect.bottom - maxOf(childRect.top, screenRect.top)
                                     }
                                     // Strict comparison: on a tie the earlier position wins, and a
                                     // child with no visible height is never chosen.
@@ -224,6 +223,7 @@ class FragmentVideoDetails : Fragment(), OnVideoDetailsItemClickListener, FragCo
                             videosAdapter?.notifyDataSetChanged()
                             loading = false
                             UtilsBotw.stopProgressDialog()
+                            if (view == null) return@executeAndThen
                             // Only the first page positions the list on the selected video.
                             // indexOf relies on Videos equality.
                             if(page == 1){
@@ -233,11 +233,16 @@ class FragmentVideoDetails : Fragment(), OnVideoDetailsItemClickListener, FragCo
                                     )
                                 }
                             }
+                        } else {
+                            loading = false
+                            UtilsBotw.stopProgressDialog()
                         }
                     }
                 },
                 onError = { e ->
                     UtilsBotw.stopProgressDialog()
+                    loading = false
+                    if (page > 1) page--
                     UtilsBotw.handleServerMessage(context, e.toString())
                 })
         }
