@@ -15,6 +15,7 @@ import com.at.botw.BOTWApp
 import com.at.botw.R
 import com.at.botw.adapters.VideoLikesAdapter
 import com.at.botw.newapp.home.HomeActivity
+import com.at.botw.remote.NetUtils
 import com.at.botw.remote.entities.CommentsReq
 import com.at.botw.remote.entities.LikedVideo
 import com.at.botw.remote.entities.LikesUserVideo
@@ -131,12 +132,17 @@ class FragmentVideoLikers : Fragment() {
                 GetUsersLikedUseCase(),
                 CommentsReq(videoID, page, 25),
                 {
-                    // Responses with any other code are not rendered.
+                    // Responses with any other code show the empty view and the server's message.
                     if (it?.code == 200) {
                         resultVideoLikes(it.data)
+                    } else {
+                        resultVideoLikes(null)
+                        context?.let { ctx -> UtilsBotw.handleServerMessage(ctx, it?.message) }
                     }
                 },
                 {
+                    resultVideoLikes(null)
+                    context?.let { ctx -> UtilsBotw.handleServerMessage(ctx, NetUtils.getErrorMessageFrfomThrowable(it)) }
                     if (it?.suppressed != null) {
                     }
                 }
@@ -210,6 +216,12 @@ class FragmentVideoLikers : Fragment() {
                             }
                         },
                         {
+                            page--
+                            if (videoLikeList.isNotEmpty() && videoLikeList[videoLikeList.size - 1] == null) {
+                                videoLikeList.removeAt(videoLikeList.size - 1)
+                                videoLikesAdapter?.notifyItemRemoved(videoLikeList.size)
+                            }
+                            videoLikesAdapter?.setLoaded()
                             if (it?.suppressed != null) {
                             }
                         }
