@@ -44,6 +44,7 @@ public class FragmentWinnerContainer extends Fragment implements FragCommunicato
      * it is not updated as children change.
      */
     private Fragment fragment = null;
+    private boolean backStackListenerAdded = false;
 
 
     private static final String TAG = "FragmentWinnerContainer";
@@ -82,34 +83,39 @@ public class FragmentWinnerContainer extends Fragment implements FragCommunicato
         // get the frame layout that is used to hold other fragments
         childFrameContainer = (FrameLayout) rootView.findViewById(R.id.childFragment_container);
 
-        // create the first child fragment
-        fragment = new FragmentWinnerGallery();
+        if (lastFragment() == null) {
+            // create the first child fragment
+            fragment = new FragmentWinnerGallery();
 
-        // replace the frame layout container with the first child fragment
-        replaceFragment(fragment, "FRAG_WINNER_GALLERY", true, false);
+            // replace the frame layout container with the first child fragment
+            replaceFragment(fragment, "FRAG_WINNER_GALLERY", true, false);
+        }
 
         // update the toolbar whenever the child back stack changes
-        getChildFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
-            // This listener is registered only after the initial gallery commit. replaceFragment
-            // executes that commit synchronously, so the gallery's back stack entry never reaches
-            // this listener, and nothing here sets the toolbar for the first screen.
-            @Override
-            public void onBackStackChanged() {
-                // This reads whichever child occupies the container after the change, not the
-                // entry that was pushed or popped. It is null when the container is left empty,
-                // for example after popping the initial gallery, which was itself put on the back
-                // stack. In that case the toolbar keeps its last layout.
-                Fragment fragment = (Fragment) getChildFragmentManager().findFragmentById(R.id.childFragment_container);
-                if (fragment != null) {
-                    HomeActivity.Companion.isMenuExpanded();
-                    // Every child is expected to carry a tag. The tag goes unchecked to Log.d and
-                    // then to setUpToolBar, which compares it with tag.equals.
-                    String tag = fragment.getTag();
-                    Log.d(TAG, tag);
-                    setUpToolBar(tag);
+        if (!backStackListenerAdded) {
+            backStackListenerAdded = true;
+            getChildFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+                // This listener is registered only after the initial gallery commit. replaceFragment
+                // executes that commit synchronously, so the gallery's back stack entry never reaches
+                // this listener, and nothing here sets the toolbar for the first screen.
+                @Override
+                public void onBackStackChanged() {
+                    // This reads whichever child occupies the container after the change, not the
+                    // entry that was pushed or popped. It is null when the container is left empty,
+                    // for example after popping the initial gallery, which was itself put on the back
+                    // stack. In that case the toolbar keeps its last layout.
+                    Fragment fragment = (Fragment) getChildFragmentManager().findFragmentById(R.id.childFragment_container);
+                    if (fragment != null) {
+                        HomeActivity.Companion.isMenuExpanded();
+                        // Every child is expected to carry a tag. The tag goes unchecked to Log.d and
+                        // then to setUpToolBar, which compares it with tag.equals.
+                        String tag = fragment.getTag();
+                        Log.d(TAG, tag);
+                        setUpToolBar(tag);
+                    }
                 }
-            }
-        });
+            });
+        }
 
         return rootView;
     }
