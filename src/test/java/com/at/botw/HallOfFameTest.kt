@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.at.botw.fragments.FragmentHighlightVideos
 import com.at.botw.fragments.FragmentNotification
+import com.at.botw.fragments.FragmentOtherUserProfile
 import com.at.botw.fragments.FragmentWinnerGallery
 import com.at.botw.fragments.HallOfFameFragment
 import com.at.botw.models.NotificationEntity
@@ -146,6 +147,19 @@ class HallOfFameTest {
         assertTrue(week.startsWith("Week ${inMonth[0]} "))
         weeks.performItemClick(weeks.adapter.getView(1, null, weeks), 1, 1)
         assertEquals(week, gallery.requireView().findViewById<TextView>(R.id.tvWeeks).text.toString())
+    }
+
+    @Test fun aWinnersHeaderOpensThatUsersProfile() {
+        val home = AppRun.home()
+        val list = openNotification(home, "allwinner_of_week").requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val me = AppRun.app.prefs.user!!.user_id
+        val winner = (st.currentWeek - 1 downTo 1).map { best(it, "pro")[0] }.first { it.user != me }
+        AppRun.waitFor { list.childCount > 0 }
+        val row = (0 until list.adapter!!.itemCount).map { at(list, it) }.first { it.findViewById<TextView>(R.id.tvName)?.text == name(winner) }
+        row.findViewById<View>(R.id.imgVideoPlay).performClick()
+        row.findViewById<View>(R.id.llInfoHeader).performClick()
+        assertTrue(AppRun.waitFor { AppRun.shown(home) is FragmentOtherUserProfile })
+        assertEquals(winner.user.toString(), AppRun.shown(home)!!.requireArguments().getString("USER_ID"))
     }
 
     @Test fun highlightsShowTheLastFinishedWeeksVideosByVotes() {

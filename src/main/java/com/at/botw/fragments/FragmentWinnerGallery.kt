@@ -88,6 +88,7 @@ class FragmentWinnerGallery : androidx.fragment.app.Fragment(), WinnersGalleryRe
     private var selectedYear = 0
     private var selectedWeek = 0
     private var selectedWeekValue = "0"
+    private var selectedPosition = "1"
 
     private var tvMonth: TextView? = null
     private var tvWeek: TextView? = null
@@ -380,8 +381,10 @@ class FragmentWinnerGallery : androidx.fragment.app.Fragment(), WinnersGalleryRe
             // listItems is the same list object the adapter was built with, so it is cleared in
             // place and refilled by prepareData.
             listItems.clear()
+            simpleAdapter?.notifyDataSetChanged()
             videoList = ArrayList()
             page = 1
+            selectedPosition = position
             val todayList = ArrayList<NameValuePair>()
             todayList.add(BasicNameValuePair("action", "winnersgallery"))
             todayList.add(BasicNameValuePair("position", position))
@@ -509,8 +512,7 @@ class FragmentWinnerGallery : androidx.fragment.app.Fragment(), WinnersGalleryRe
                     }
 
                     // The list is rebuilt only when at least one video was parsed. With no rows
-                    // the previous adapter contents are left in place, and tvEmptyView already
-                    // holds the "no records" text.
+                    // the list stays empty, and tvEmptyView already holds the "no records" text.
                     if (videoList.size > 0) {
                         prepareData()
                     }
@@ -519,7 +521,7 @@ class FragmentWinnerGallery : androidx.fragment.app.Fragment(), WinnersGalleryRe
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            (getActivity() as BaseActivity).hideProgress()
+            (getActivity() as? BaseActivity)?.hideProgress()
         }
 
     }
@@ -685,13 +687,13 @@ class FragmentWinnerGallery : androidx.fragment.app.Fragment(), WinnersGalleryRe
                                     bundle.putBoolean("FLAG_BACK",true)
                                     val fragmentProfile = FragmentProfile()
                                     fragmentProfile.arguments = bundle
-                                    findNavController().navigate(R.id.fragmentProfile)
+                                    findNavController().navigate(R.id.fragmentProfile, bundle)
                                 } else {
                                     val bundle = Bundle()
                                     bundle.putString("USER_ID", beat?.user_id)
                                     val fragmentOtherUserProfile = FragmentOtherUserProfile()
                                     fragmentOtherUserProfile.arguments = bundle
-                                    findNavController().navigate(R.id.fragmentProfileOtherUser)
+                                    findNavController().navigate(R.id.fragmentProfileOtherUser, bundle)
                                 }
                             }
                         })
@@ -787,7 +789,7 @@ class FragmentWinnerGallery : androidx.fragment.app.Fragment(), WinnersGalleryRe
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            (getActivity() as BaseActivity).hideProgress()
+            (getActivity() as? BaseActivity)?.hideProgress()
         }
 
     }
@@ -822,7 +824,7 @@ class FragmentWinnerGallery : androidx.fragment.app.Fragment(), WinnersGalleryRe
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            (getActivity() as BaseActivity).hideProgress()
+            (getActivity() as? BaseActivity)?.hideProgress()
         }
 
     }
@@ -933,6 +935,9 @@ class FragmentWinnerGallery : androidx.fragment.app.Fragment(), WinnersGalleryRe
                     val year = Integer.parseInt(values[0])
                     val month = Integer.parseInt(values[1])
                     val week = Integer.parseInt(values[2])
+                    selectedYear = year
+                    selectedWeek = week
+                    loadWinnerGallery(year, month, week, false, selectedPosition)
                 } else {
                     selectedWeek = 0
                     selectedWeekValue = "0"
