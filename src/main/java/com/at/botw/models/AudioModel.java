@@ -327,7 +327,7 @@ public class AudioModel implements Parcelable {
 
     /**
      * Reads must match writeToParcel exactly in order and type: 24 strings, one int, one list, two
-     * strings, then four flag bytes. Adding, removing or moving a single read shifts every later
+     * strings, four flag bytes, then four strings. Adding, removing or moving a single read shifts every later
      * value into the wrong field.
      */
     protected AudioModel(Parcel in) {
@@ -366,6 +366,10 @@ public class AudioModel implements Parcelable {
         isPromotionalVideo = in.readByte() != 0;
         showWeekNumberSeparator = in.readByte() != 0;
         showSmallSeparator = in.readByte() != 0;
+        weekend = in.readString();
+        link = in.readString();
+        approve_time_stamp = in.readString();
+        weektext = in.readString();
     }
 
     /**
@@ -408,6 +412,10 @@ public class AudioModel implements Parcelable {
         dest.writeByte((byte) (isPromotionalVideo ? 1 : 0));
         dest.writeByte((byte) (showWeekNumberSeparator ? 1 : 0));
         dest.writeByte((byte) (showSmallSeparator ? 1 : 0));
+        dest.writeString(weekend);
+        dest.writeString(link);
+        dest.writeString(approve_time_stamp);
+        dest.writeString(weektext);
     }
 
     /**
