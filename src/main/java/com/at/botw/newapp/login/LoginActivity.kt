@@ -341,7 +341,7 @@ class LoginActivity : BaseActivity() {
                         val r = NetUtils.getResponseBase(it).errors
                         Toast.makeText(
                             this@LoginActivity,
-                            r?.getValue("message") as String? ?: "error",
+                            r?.get("message") as String? ?: "error",
                             Toast.LENGTH_LONG
                         ).show()
                     }
@@ -389,7 +389,7 @@ class LoginActivity : BaseActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
             val error = NetUtils.getResponseBase(e).errors
-            Toast.makeText(this@LoginActivity, error?.getValue("message") as String?, Toast.LENGTH_LONG)
+            Toast.makeText(this@LoginActivity, error?.get("message") as String?, Toast.LENGTH_LONG)
                 .show()
         }
     }
@@ -428,7 +428,7 @@ class LoginActivity : BaseActivity() {
                 val r = NetUtils.getResponseBase(it).errors
                 Toast.makeText(
                     this@LoginActivity,
-                    r?.getValue("message") as String?,
+                    r?.get("message") as String?,
                     Toast.LENGTH_LONG
                 ).show()
                 println(it)
