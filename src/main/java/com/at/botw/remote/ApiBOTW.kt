@@ -504,7 +504,6 @@ interface ApiBOTW {
      * The video file and the "data" part go in one multipart request. The data part is serialized
      * by the converter registered for UploadVideoBody.
      */
-    @Headers("Content-Type:multipart/form-data")
     @Multipart
     @POST("video")
     fun uploadVideo(
