@@ -88,7 +88,7 @@ object ApiClient {
     fun getClient(baseUrl: String): Retrofit {
         // Built only once. Later calls return the cached instance and ignore their baseUrl.
         if (retrofitSms == null) {
-            val client = OkHttpClient()
+            val client = ApiClient.client
 
             retrofitSms = Retrofit.Builder()
                 .baseUrl(baseUrl)
