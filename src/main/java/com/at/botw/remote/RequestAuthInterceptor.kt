@@ -45,6 +45,7 @@ class RequestAuthInterceptor : Interceptor {
             println(response.message)
             var baseResp = try {
                 ApiClient.gson.fromJson(bodyResp, ResponseBase::class.java)
+                    ?: ResponseBase(800, response.message, "", mutableMapOf("message" to response.message))
             } catch (e: Exception) {
                 // A body that isn't JSON falls back to this; its 800 is overwritten with the HTTP
                 // code right after.
