@@ -3,12 +3,14 @@ package com.at.botw.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * Parcelable record of one like on an item: who liked it, when, and that user's profile and image
  * fields. Unlike Comment it holds only strings, eighteen of them, written and read in one fixed
  * order.
  */
-public class CommnetLike implements Parcelable{
+public class CommnetLike implements Parcelable, Serializable {
     private String like_id ;
     private String type_id ;
     private String item_id ;

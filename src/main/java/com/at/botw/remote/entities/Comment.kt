@@ -1,6 +1,7 @@
 package com.at.botw.remote.entities
 
 import com.at.botw.models.CommnetLike
+import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -33,4 +34,4 @@ data class Comment(
 
     var is_like: Boolean?,
     var count_likes: String?
-)
+) : Serializable
