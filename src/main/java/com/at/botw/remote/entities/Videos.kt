@@ -78,10 +78,10 @@ class Videos : Serializable {
 
     // Videos match by id; a video without an id never matches
     override fun equals(other: Any?): Boolean {
-        return (other as Videos).video_id?.equals(video_id) ?: false
+        return (other as? Videos)?.video_id?.equals(video_id) ?: false
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return video_id?.hashCode() ?: 0
     }
 }
