@@ -2,6 +2,8 @@ package com.at.botw
 
 import android.Manifest
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -232,7 +234,8 @@ class RecordingTest {
 
     @Test fun theVideoHostUploadRunsItsStepsWhenStartedAsItsCodeExpects() {
         home()
-        val file = File(UtilsBotw.getVideoOutputMediaFilePath(AppRun.app)).apply { writeBytes(ByteArray(3000) { (it % 7).toByte() }) }
+        val sent = ByteArray(3000) { (it % 7).toByte() }
+        val file = File(UtilsBotw.getVideoOutputMediaFilePath(AppRun.app)).apply { writeBytes(sent) }
         val intent = Intent(AppRun.app, UploadService::class.java).putExtra("TITLE", "Host take").putExtra("DESCRIPTION", "via the host")
             .putExtra("TAG", "live").putExtra("PRIVATE_VIDEO", "0").putExtra("VIDEO_PATH", file.path).putExtra("SAVE_GALLERY", false)
         Robolectric.buildService(UploadService::class.java, intent).create().startCommand(0, 1)
@@ -241,9 +244,12 @@ class RecordingTest {
         val video = st.videos.values.single { it.title == "Host take" }
         assertEquals(2L, video.user)
         assertEquals("via the host", video.description)
-        assertTrue(file.readBytes().contentEquals(st.uploads[video.file]!!.path.toFile().readBytes()))
+        assertTrue(sent.contentEquals(st.uploads[video.file]!!.path.toFile().readBytes()))
         assertNotNull(st.vimeo[video.vimeo_id])
         AppRun.waitFor { PrefsManager(AppRun.app).getString("TITLE", "x") == "" }
         assertEquals("", PrefsManager(AppRun.app).getString("VIDEO_PATH", "x"))
+        assertFalse(file.exists())
+        val shown = shadowOf(AppRun.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(AppRun.app.getString(R.string.video_uploaded), shown.extras.getString(Notification.EXTRA_TITLE))
     }
 }

@@ -134,6 +134,7 @@ public class UploadService extends IntentService implements VimeoIntegrationResp
         if(videoFilePath.equalsIgnoreCase("")){
             Log.d(TAG,"Service Stopping! with no file");
             stopSelf();
+            return;
         }
         // The result is one of the EC codes, the ticket's error JSON, the completion or metadata
         // response, or, after an exception, the last value a step returned.
@@ -142,35 +143,35 @@ public class UploadService extends IntentService implements VimeoIntegrationResp
 
         // Every EC code ends in the same way: the error notification text is built and all stored
         // upload fields are reset.
-        switch (result) {
+        switch (result == null ? "" : result) {
             case ERROR_TICKET_FAILED:
                 Log.d(TAG,"Service Stopping! with error");
                 clearPref(getString(R.string.video_upload_error), alertMessage);
-                break;
+                return;
             case ERROR_NOT_FOUND_TICKET_ID:
                 Log.d(TAG,"Service Stopping! with error");
                 clearPref(getString(R.string.video_upload_error), alertMessage);
-                break;
+                return;
             case ERROR_SPACE_INSUFFICIENT:
                 Log.d(TAG,"Service Stopping! with error");
                 clearPref(getString(R.string.video_upload_error), alertMessage);
-                break;
+                return;
             case ERROR_FILE_NOT_FOUND:
                 Log.d(TAG,"Service Stopping! with error");
                 clearPref(getString(R.string.video_upload_error), alertMessage);
-                break;
+                return;
             case ERROR_UPLOAD_VIDEO:
                 Log.d(TAG,"Service Stopping! with error");
                 clearPref(getString(R.string.video_upload_error), alertMessage);
-                break;
+                return;
             case ERROR_VERIFY_VIDEO:
                 Log.d(TAG,"Service Stopping! with error");
                 clearPref(getString(R.string.video_upload_error), alertMessage);
-                break;
+                return;
             case ERROR_COMPLETE_VIDEO:
                 Log.d(TAG,"Service Stopping! with error");
                 clearPref(getString(R.string.video_upload_error), alertMessage);
-                break;
+                return;
         }
 
         vimeoIntegrationResponse.resultVimeoIntegration(result);
@@ -276,8 +277,8 @@ public class UploadService extends IntentService implements VimeoIntegrationResp
             prefManager.putString("VIDEO_PATH","");
             clearPref(getString(R.string.video_upload_error), getString(R.string.unexpected_video_upload_error));
             e.printStackTrace();
+            return null;
         }
-        // If the ticket call itself threw, result is still null here.
         return result;
     }
 
@@ -366,8 +367,9 @@ public class UploadService extends IntentService implements VimeoIntegrationResp
                         JSONObject jsonObject = jsonObj.getJSONObject("data");
                         String video_id = jsonObject.getString("video_id");
                         // The gallery copy is renamed from its date-based name to the server video
-                        // id. The local recording is deleted only if the rename succeeded.
-                        if(renameFile(prefManager.getString("VIDEOTORENAME",""),video_id)){
+                        // id. Without a gallery copy the local recording is deleted directly,
+                        // otherwise only if the rename succeeded.
+                        if(!flagSaveGallery || renameFile(prefManager.getString("VIDEOTORENAME",""),video_id)){
                             //Delete File
                             deleteVideoFile();
                         }
@@ -447,16 +449,17 @@ public class UploadService extends IntentService implements VimeoIntegrationResp
                         "/BOTW/"+videoname+".mp4";
                 File newFile = new File(newPath);
                 newFile.createNewFile();
-                FileInputStream in = new FileInputStream(videoFile);
-                FileOutputStream out = new FileOutputStream(newFile);
-                byte[] buf = new byte[1024];
-                int len;
-                while ((len = in.read(buf)) != -1){
-                    out.write(buf, 0, len);
+                try (FileInputStream in = new FileInputStream(videoFile);
+                     FileOutputStream out = new FileOutputStream(newFile)) {
+                    byte[] buf = new byte[1024];
+                    int len;
+                    while ((len = in.read(buf)) != -1){
+                        out.write(buf, 0, len);
+                    }
+                    in.close();
+                    out.flush();
+                    out.close();
                 }
-                in.close();
-                out.flush();
-                out.close();
                 MediaScannerConnection.scanFile(this, new String[] { newFile.toString() }, null,
                         new MediaScannerConnection.OnScanCompletedListener() {
                             public void onScanCompleted(String path, Uri uri) {
@@ -505,6 +508,7 @@ public class UploadService extends IntentService implements VimeoIntegrationResp
                 .setContentText(msg)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setAutoCancel(true)
+                .setChannelId("channel_01")
                 .setContentIntent(PendingIntent.getActivity(mContext, 0, new Intent(mContext, SplashActivity.class), 0));
         builder.build();
         // Same channel id and settings as in MyFirebaseMessagingService. Recreating the channel
@@ -518,6 +522,7 @@ public class UploadService extends IntentService implements VimeoIntegrationResp
             channel.setShowBadge(true);
             mNotificationManager.createNotificationChannel(channel);
         }
+        mNotificationManager.notify(0, builder.build());
 
         prefManager.putString("DESCRIPTION", "");
         prefManager.putString("TITLE", "");
