@@ -36,6 +36,8 @@ class ExoPlayerUtils(
             (playerView?.parent as ViewGroup)?.removeView(playerView)
             (videoFrameContainer as RelativeLayout).addView(playerView)
             isExoPlayerFullscreen = false
+            playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)
+                ?.setImageResource(R.drawable.ic_media_fullscreen_stretch)
         }
     }
 
