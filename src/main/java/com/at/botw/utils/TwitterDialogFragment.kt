@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import com.at.botw.R
 import com.at.botw.VimeoWebViewActivity
@@ -51,6 +52,9 @@ class TwitterDialogFragment : DialogFragment() {
                 }
             } catch (e: TwitterException) {
                 e.printStackTrace()
+                activity.runOnUiThread {
+                    Toast.makeText(activity, "Could not reach Twitter", Toast.LENGTH_LONG).show()
+                }
             }
         }.start()
     }
