@@ -59,6 +59,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.lang.ref.WeakReference;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -84,7 +85,7 @@ import javax.crypto.NoSuchPaddingException;
 public class UtilsBotw {
 
     private static Dialog dialog;
-    private static BaseActivity baseActivity;
+    private static WeakReference<BaseActivity> baseActivity;
 
     public static String formatPhoneNumber(String number) {
 
@@ -341,7 +342,7 @@ public class UtilsBotw {
             if (object.equals(null)) {
                 return value;
             }
-            value = (Double) object;
+            value = ((Number) object).doubleValue();
         } catch (Exception e) {
             value = null;
             e.printStackTrace();
@@ -368,8 +369,8 @@ public class UtilsBotw {
 
         try {
             if (activity instanceof BaseActivity) {
-                baseActivity = (BaseActivity) activity;
-                baseActivity.showProgress();
+                baseActivity = new WeakReference<>((BaseActivity) activity);
+                ((BaseActivity) activity).showProgress();
             } else {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
@@ -389,8 +390,10 @@ public class UtilsBotw {
     public static void stopProgressDialog() {
 
         try {
-            if (baseActivity != null) {
-                baseActivity.hideProgress();
+            BaseActivity shown = baseActivity == null ? null : baseActivity.get();
+            baseActivity = null;
+            if (shown != null && !shown.isDestroyed()) {
+                shown.hideProgress();
             }
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
@@ -485,7 +488,7 @@ public class UtilsBotw {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
-        return (Uri.parse(path));
+        return path == null ? null : (Uri.parse(path));
     }
 
     /**
@@ -525,7 +528,11 @@ public class UtilsBotw {
             InputStream stream = context.getContentResolver().openInputStream(uri);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(stream, null, options);
+            try {
+                BitmapFactory.decodeStream(stream, null, options);
+            } finally {
+                if (stream != null) stream.close();
+            }
 
             int width = options.outWidth, height = options.outHeight, scale = 1;
             while (true) {
@@ -540,8 +547,12 @@ public class UtilsBotw {
             // Decode with inSampleSize
             BitmapFactory.Options options2 = new BitmapFactory.Options();
             options2.inSampleSize = scale;
-            return BitmapFactory.decodeStream(context.getContentResolver()
-                    .openInputStream(uri), null, options2);
+            stream = context.getContentResolver().openInputStream(uri);
+            try {
+                return BitmapFactory.decodeStream(stream, null, options2);
+            } finally {
+                if (stream != null) stream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -616,9 +627,14 @@ public class UtilsBotw {
             watermark_image_filepath = context.getFilesDir() + "/BOTW/disk_watermark_64.png";
 
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(videoPath);
-            String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-            String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            String height, width;
+            try {
+                retriever.setDataSource(videoPath);
+                height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            } finally {
+                retriever.release();
+            }
 
             int videoHeight = Integer.parseInt(height);
             int videoWidth = Integer.parseInt(width);
@@ -695,6 +711,8 @@ public class UtilsBotw {
                 case DisplayMetrics.DENSITY_TV:
                     return true;
                 case DisplayMetrics.DENSITY_XHIGH:
+                    return true;
+                default:
                     return true;
             }
         } else {
