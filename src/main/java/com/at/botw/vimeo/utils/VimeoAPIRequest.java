@@ -132,6 +132,7 @@ public class VimeoAPIRequest {
                 }
                 result = builder.toString();
             }
+            client.getConnectionManager().shutdown();
 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -168,17 +169,18 @@ public class VimeoAPIRequest {
                 String bearerToken = AUTHORIZATION_BEARER + AccessToken;
 
                 putVideoUpload.setHeader(ACCEPT, ACCEPT_VALUE);
-                putVideoUpload.setHeader(CONTENT_TYPE, "application/json");
+                putVideoUpload.setHeader(CONTENT_TYPE, "video/mp4");
                 putVideoUpload.setHeader(AUTHORIZATION, bearerToken);
 
-                putVideoUpload.addHeader("Content-Type", "video/mp4");
+                putVideoUpload.setHeader("Content-Type", "video/mp4");
 
-                FileEntity file = new FileEntity(existVideo, ContentType.MULTIPART_FORM_DATA.toString());
+                FileEntity file = new FileEntity(existVideo, "video/mp4");
                 putVideoUpload.setEntity(file);
 
                 responseVideoUpload = client.execute(putVideoUpload);
                 // The response body is never read. The caller compares this string with "200".
                 uploadVideo = String.valueOf(responseVideoUpload.getStatusLine().getStatusCode());
+                client.getConnectionManager().shutdown();
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -214,6 +216,7 @@ public class VimeoAPIRequest {
             putVideoUpload.addHeader("Content-Range", "bytes */*");
             responseverify = client.execute(putVideoUpload);
             verifyVideo = String.valueOf(responseverify.getStatusLine().getStatusCode());
+            client.getConnectionManager().shutdown();
 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -252,6 +255,7 @@ public class VimeoAPIRequest {
             responseComplete = client.execute(DeleteVideoUpload);
 
             int statusCode = responseComplete.getStatusLine().getStatusCode();
+            client.getConnectionManager().shutdown();
             if (statusCode == 201) {
                 Header[] headers = responseComplete.getHeaders("Location");
                 // The first matching Location header is returned right away, which skips the log
@@ -328,6 +332,7 @@ public class VimeoAPIRequest {
                     }
 
                     videoMetadata = builder.toString();
+                    client.getConnectionManager().shutdown();
                     JSONObject obj = new JSONObject(videoMetadata);
                     JSONArray files = obj.getJSONArray("files");
                     if (files.length() < 2) {
@@ -342,6 +347,7 @@ public class VimeoAPIRequest {
                             // If the wait is interrupted, the body already read is returned
                             // without a retry.
                             e1.printStackTrace();
+                            Thread.currentThread().interrupt();
                         }
                     }
                 }
@@ -362,6 +368,7 @@ public class VimeoAPIRequest {
                     }
 
                     videoMetadata = builder.toString();
+                    client.getConnectionManager().shutdown();
                 }
             }
 
