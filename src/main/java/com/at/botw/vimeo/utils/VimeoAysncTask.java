@@ -87,7 +87,7 @@ public class VimeoAysncTask extends AsyncTask<String, Void, String> {
                         boolean existVideo = fileUpload.exists();
                         if (existVideo) {
                             // If any key on this path is missing, a JSONException is caught below
-                            // and the raw ticket text is returned.
+                            // and EC001 is returned.
                             long availableSpace = ticketJsonObject.getJSONObject("user").getJSONObject("upload_quota").getJSONObject("space").getLong("free");
                             // The comparison is strict, so a file exactly as large as the free
                             // space counts as insufficient.
@@ -140,9 +140,8 @@ public class VimeoAysncTask extends AsyncTask<String, Void, String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // Returns whatever the last finished step left in uploadTicket, which may still be
-            // null.
-            return uploadTicket;
+            // Any failure thrown by a step is reported as a failed upload.
+            return ERROR_TICKET_FAILED;
         }
         return response;
     }
@@ -154,8 +153,10 @@ public class VimeoAysncTask extends AsyncTask<String, Void, String> {
             String title = "";
             if (action.equals("VimeoIntegrationAction")) {
                 title = context.getString(R.string.alertVimeoVideoUploadFailed);
-                // A null result throws in this switch and is swallowed below, so the callback is
-                // not called for it.
+                // A null result is treated as a failed ticket, so the alert and callback still run.
+                if (result == null) {
+                    result = ERROR_TICKET_FAILED;
+                }
                 switch (result) {
                     case ERROR_TICKET_FAILED:
                         UtilsBotw.handleValidation(context,title);
