@@ -222,7 +222,7 @@ class EditRapActivity : BaseActivity(), EditVideoResponse, DeleteVideoResponse {
                         Toast.makeText(
                             this@EditRapActivity,
                             NetUtils.getResponseBase(it)
-                                .errors?.getValue("message") as String?, Toast.LENGTH_LONG
+                                .errors?.get("message") as String?, Toast.LENGTH_LONG
                         ).show()
                         println(it)
                     }
@@ -243,7 +243,7 @@ class EditRapActivity : BaseActivity(), EditVideoResponse, DeleteVideoResponse {
                 Toast.makeText(
                     this@EditRapActivity,
                     NetUtils.getResponseBase(it)
-                        .errors?.getValue("message") as String?, Toast.LENGTH_LONG
+                        .errors?.get("message") as String?, Toast.LENGTH_LONG
                 ).show()
                 println(it)
             }
