@@ -253,7 +253,7 @@ class HallOfFameFragment : Fragment(), OnHallOfFameChildClickListener, MediaPlay
             weekAdapter?.notifyDataSetChanged()
         } catch (e: Exception) {
             e.printStackTrace()
-            (activity as BaseActivity).hideProgress()
+            (activity as? BaseActivity)?.hideProgress()
             if (isLoadNext) {
                 maxWeek--
             } else if (isLoadPrevious) {
