@@ -25,12 +25,15 @@ class ParentVideosOfWeekAdapter(
 
     var loading = false
     var currentActiveVideoItem = -1
+    private val createdHolders = mutableSetOf<ViewHolder>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
             R.layout.list_item_winners_gallery_parent, parent, false
         )
-        return ViewHolder(view)
+        val holder = ViewHolder(view)
+        createdHolders.add(holder)
+        return holder
     }
 
     override fun getItemCount(): Int {
@@ -100,11 +103,9 @@ class ParentVideosOfWeekAdapter(
     }
 
     /**
-     * Reaches only the last bound row's child adapter. Does nothing before the first bind.
+     * Reaches the grid of every row holder this adapter has created. Does nothing before the first bind.
      */
     fun pauseVideo() {
-        if (childAdapter != null) {
-            childAdapter!!.pauseVideo()
-        }
+        createdHolders.forEach { (it.recyclerView.adapter as? ChildVideosOfWeekAdapter)?.pauseVideo() }
     }
 }
