@@ -16,6 +16,7 @@ import android.net.Uri
 import android.os.AsyncTask
 import android.os.Build
 import android.os.Bundle
+import android.text.format.Formatter
 import android.util.Base64
 import android.util.DisplayMetrics
 import android.util.Log
@@ -1574,21 +1575,26 @@ class HomeActivity : BaseActivity() {
                 if (!f?.exists()!!) {
                     f?.createNewFile()
                 }
-                val fileOutPutStream = FileOutputStream(f)
-                val inStream: InputStream? = urlConnection?.inputStream
-                totalSize = urlConnection?.contentLength?.toLong() ?: 0L
+                FileOutputStream(f).use { fileOutPutStream ->
+                    urlConnection?.inputStream.use { inStream: InputStream? ->
+                        totalSize = urlConnection?.contentLength?.toLong() ?: 0L
 
-                inStream?.copyToProgress(fileOutPutStream) { bytesCopied: Long, _: Int ->
-                    downloadedSize = bytesCopied
-                    // Progress is published once per chunk. onProgressUpdate reads downloadedSize
-                    // rather than the published value.
-                    publishProgress(bytesCopied)
+                        inStream?.copyToProgress(fileOutPutStream) { bytesCopied: Long, _: Int ->
+                            downloadedSize = bytesCopied
+                            // Progress is published once per chunk. onProgressUpdate reads downloadedSize
+                            // rather than the published value.
+                            publishProgress(bytesCopied)
+                        }
+                    }
                 }
 
                 return true
             }
             catch (e: Exception){
                 e.printStackTrace()
+            }
+            finally {
+                urlConnection?.disconnect()
             }
            return false
         }
@@ -1617,9 +1623,8 @@ class HomeActivity : BaseActivity() {
                 // Percent of bytes written so far against the Content-Length read in
                 // doInBackground. Both values are Long, so the product cannot overflow Int:
                 // 30,000,000 × 100 = 3,000,000,000. With 2,500,000 of 5,000,000 bytes written this
-                // shows "50%".
-                val percentage: Int = ((downloadedSize * 100) / totalSize).toInt()
-                val value = "$percentage%"
+                // shows "50%". Without a Content-Length the bytes written so far are shown instead.
+                val value = if (totalSize > 0) ((downloadedSize * 100) / totalSize).toInt().toString() + "%" else Formatter.formatShortFileSize(mContext, downloadedSize)
                 tvDownloading?.text = mContext.getString(R.string.common_Downloading)
                 tvPercenatege?.text = value
             }
@@ -1629,11 +1634,10 @@ class HomeActivity : BaseActivity() {
                 super.onPostExecute(result)
                 dialog.dismiss()
                 if (result == true) {
-                    // The file counts as complete only when the bytes written equal the server's
-                    // Content-Length. When the server sends no length, contentLength is -1 and
-                    // never matches, so such a download is treated as failed and the cached track
-                    // data is cleared.
-                    if (totalSize == downloadedSize) {
+                    // The file counts as complete when the bytes written equal the server's
+                    // Content-Length. When the server sends no length, contentLength is -1 and the
+                    // completed copy is accepted as it is.
+                    if (totalSize < 0 || totalSize == downloadedSize) {
                         prefManager?.putString(PrefsManager.KEY_DOWNLOADED_AUDIO_URL, download_file_path)
                         prefManager?.putString(PrefsManager.KEY_AUDIO_FULLNAME, full_name)
                         prefManager?.putString(PrefsManager.KEY_AUDIO_TITLE, title)
