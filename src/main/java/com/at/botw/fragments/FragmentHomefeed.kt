@@ -249,8 +249,8 @@ class FragmentHomefeed : Fragment(), MainPagerListener, ClickMainAdapter, League
             audioCell?.findViewById<TextView>(R.id.tvAudioName)?.text = audio?.title
             val audioUrl = audio?.audio_trackdata?.download_url
             audioCell?.findViewById<ImageView>(R.id.imgAudioPlay)?.setOnClickListener { if (!audioUrl.isNullOrEmpty()) onClickPlayAudio(audioUrl) }
-            onWatchVideoListener = FragmentHomefeedLoadMainData11(this)
-        }, FragmentHomefeedLoadMainData2::invoke)
+            onWatchVideoListener = WatchedVideoAdListener(this)
+        }, MainDataErrorHandler::invoke)
     }
 
     private fun initHomeVideoFeed() {
@@ -260,7 +260,7 @@ class FragmentHomefeed : Fragment(), MainPagerListener, ClickMainAdapter, League
             ResultHomefeedSuccessHandler(this), {
                 loadingFeed = false
                 if (feedPage > 1) feedPage--
-                FragmentHomefeedInitHomeVideoFeed3(it)
+                HomeVideoFeedErrorHandler(it)
             })
     }
 
@@ -325,11 +325,11 @@ class FragmentHomefeed : Fragment(), MainPagerListener, ClickMainAdapter, League
             setLeague(proLeagueList!!, resp, false, object : LeagueAdapter.OnLoadMoreLeaderBoardListener {
                 override fun onLoadMoreLeaderBoard() {
                     val req = nextLeaguePage() ?: return
-                    GetLeaderboardsUseCase().executeAndThen(req, FragmentHomefeedLoadProLeaderboardPageListener1OnLoadMoreLeaderBoard1(this@FragmentHomefeed)::invoke,
-                        FragmentHomefeedLoadProLeaderboardPageListener1OnLoadMoreLeaderBoard2::invoke)
+                    GetLeaderboardsUseCase().executeAndThen(req, ProLeaderboardNextPageResultHandler(this@FragmentHomefeed)::invoke,
+                        ProLeaderboardNextPageErrorHandler::invoke)
                 }
             })
-        }, FragmentHomefeedLoadProLeaderboard2::invoke)
+        }, ProLeaderboardLoadErrorHandler::invoke)
     }
 
     private fun loadAllStarsLeaderBoard() {
@@ -338,11 +338,11 @@ class FragmentHomefeed : Fragment(), MainPagerListener, ClickMainAdapter, League
             setLeague(allStarLeagueList!!, resp, false, object : LeagueAdapter.OnLoadMoreLeaderBoardListener {
                 override fun onLoadMoreLeaderBoard() {
                     val req = nextLeaguePage() ?: return
-                    GetLeaderboardsUseCase().executeAndThen(req, FragmentHomefeedLoadAllStarsLeaderBoardPageListener1OnLoadMoreLeaderBoard1(this@FragmentHomefeed)::invoke,
-                        FragmentHomefeedLoadAllStarsLeaderBoardPageListener1OnLoadMoreLeaderBoard2::invoke)
+                    GetLeaderboardsUseCase().executeAndThen(req, AllStarsLeaderboardNextPageResultHandler(this@FragmentHomefeed)::invoke,
+                        AllStarsLeaderboardNextPageErrorHandler::invoke)
                 }
             })
-        }, FragmentHomefeedLoadAllStarsLeaderBoard2::invoke)
+        }, AllStarsLeaderboardLoadErrorHandler::invoke)
     }
 
     private fun loadTopFun() {
@@ -351,11 +351,11 @@ class FragmentHomefeed : Fragment(), MainPagerListener, ClickMainAdapter, League
             setLeague(topFanList!!, resp, true, object : LeagueAdapter.OnLoadMoreLeaderBoardListener {
                 override fun onLoadMoreLeaderBoard() {
                     val req = nextLeaguePage() ?: return
-                    GetTopFunUseCase().executeAndThen(req, FragmentHomefeedLoadTopFunPageListener1OnLoadMoreLeaderBoard1(this@FragmentHomefeed)::invoke,
-                        FragmentHomefeedLoadTopFunPageListener1OnLoadMoreLeaderBoard2::invoke)
+                    GetTopFunUseCase().executeAndThen(req, TopFanNextPageResultHandler(this@FragmentHomefeed)::invoke,
+                        TopFanNextPageErrorHandler::invoke)
                 }
             })
-        }, FragmentHomefeedLoadTopFun2::invoke)
+        }, TopFanLoadErrorHandler::invoke)
     }
 
     // A name opens the profile; the top-fan star (LeagueAdapter checked the 30 seconds) votes for the video.
@@ -365,14 +365,14 @@ class FragmentHomefeed : Fragment(), MainPagerListener, ClickMainAdapter, League
             return
         }
         likeUnlikeVideoUseCase.executeAndThen(LikeUnlikeVideoReq(true, beat.video_id, currentUser?.user_id.toString()),
-            FragmentHomefeedOnLeagueItemClick1(beat)::invoke, OnLeagueItemClickErrorHandler)
+            LeagueLikeResultHandler(beat)::invoke, OnLeagueItemClickErrorHandler)
     }
 
     private fun callCountDown() {
         GetCountDownUseCase().executeAndThen(null, { resp ->
             remainingSeconds = resp.data?.seconds ?: 0
             topFanSeconds = resp.data?.top_fan_seconds ?: 0
-        }, FragmentHomefeedCallCountDown2::invoke)
+        }, HomefeedCountDownErrorHandler::invoke)
     }
 
     private fun remainingTimeText(seconds: Long): String {
@@ -515,10 +515,10 @@ class FragmentHomefeed : Fragment(), MainPagerListener, ClickMainAdapter, League
             object : RewardedInterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: RewardedInterstitialAd) {
                     val host = activity ?: return
-                    ad.fullScreenContentCallback = FragmentHomefeedOnClickRewarded1OnAdLoaded1()
+                    ad.fullScreenContentCallback = HomefeedRewardedAdCallback()
                     ad.show(host) {
                         VideoViewedEventUseCase().executeAndThen(ViewedVideoReq("reward", null),
-                            FragmentHomefeedOnClickRewarded1OnAdLoaded21(this@FragmentHomefeed)::invoke, FragmentHomefeedOnClickRewarded1OnAdLoaded22::invoke)
+                            HomefeedRewardedResultHandler(this@FragmentHomefeed)::invoke, HomefeedRewardedErrorHandler::invoke)
                     }
                 }
 
@@ -562,7 +562,7 @@ class FragmentHomefeed : Fragment(), MainPagerListener, ClickMainAdapter, League
             val request = MultipartUploadRequest(requireActivity(), "https://api.upload-host.example/audio/user/${currentUser?.user_id}")
                 .setMethod("POST").addFileToUpload(filePath, "audio").addHeader("X-AUTH-TOKEN", prefs?.token ?: "")
                 .addParameter("data", JSONObject().put("title", titleBeat.text.toString()).put("description", descBeat.text.toString()).toString())
-            request.subscribe(requireActivity(), this, FragmentHomefeedInitBottomSheet11(this))
+            request.subscribe(requireActivity(), this, BeatUploadObserver(this))
             request.startUpload()
             sheet.dismiss()
         }

@@ -3,8 +3,7 @@ package com.at.botw.fragments
 /**
  * Load-more failures are ignored, with no list or adapter change.
  */
-internal object FragmentHomefeedLoadProLeaderboardPageListener1OnLoadMoreLeaderBoard2 : kotlin.jvm.functions.Function1<Throwable, Unit> {
+internal object TopFanNextPageErrorHandler : kotlin.jvm.functions.Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
-
     }
 }

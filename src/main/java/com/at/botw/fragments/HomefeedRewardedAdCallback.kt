@@ -9,7 +9,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
  * Full-screen ad callback that only logs the dismiss, failed-show and shown events, with no other
  * effect.
  */
-class FragmentHomefeedOnClickRewarded1OnAdLoaded1 : FullScreenContentCallback() {
+class HomefeedRewardedAdCallback : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
         Log.i(FragmentHomefeed.TAG, "add-- onAdDismissedFullScreenContent")
     }

@@ -2,7 +2,7 @@ package com.at.botw.fragments
 
 import com.at.botw.remote.entities.HomeFeedResp
 
-internal class FragmentHomefeedLoadTopFunPageListener1OnLoadMoreLeaderBoard1(private val homefeed: FragmentHomefeed) : kotlin.jvm.functions.Function1<com.at.botw.remote.entities.HomeFeedResp?, Unit> {
+internal class TopFanNextPageResultHandler(private val homefeed: FragmentHomefeed) : kotlin.jvm.functions.Function1<com.at.botw.remote.entities.HomeFeedResp?, Unit> {
     override fun invoke(topFunResp: HomeFeedResp?) {
         // Appends the next page to both lists; a null response or missing videos leaves the lists
         // and adapter untouched.

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.at.botw.R
 import com.at.botw.remote.entities.ResponseBase
 
-internal class FragmentHomefeedOnClickRewarded1OnAdLoaded21(private val homefeed: FragmentHomefeed) : kotlin.jvm.functions.Function1<com.at.botw.remote.entities.ResponseBase?, Unit> {
+internal class HomefeedRewardedResultHandler(private val homefeed: FragmentHomefeed) : kotlin.jvm.functions.Function1<com.at.botw.remote.entities.ResponseBase?, Unit> {
     override fun invoke(it: ResponseBase?) {
         // Success needs a non-null response whose code equals 200; a null response or null code
         // counts as failure.

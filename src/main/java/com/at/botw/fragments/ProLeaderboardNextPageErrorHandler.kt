@@ -3,7 +3,8 @@ package com.at.botw.fragments
 /**
  * Load-more failures are ignored, with no list or adapter change.
  */
-internal object FragmentHomefeedLoadAllStarsLeaderBoardPageListener1OnLoadMoreLeaderBoard2 : kotlin.jvm.functions.Function1<Throwable, Unit> {
+internal object ProLeaderboardNextPageErrorHandler : kotlin.jvm.functions.Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
+
     }
 }

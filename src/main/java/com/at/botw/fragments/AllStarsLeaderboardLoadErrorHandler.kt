@@ -5,7 +5,7 @@ import com.at.botw.utils.UtilsBotw
 /**
  * On error, only hides the progress dialog; the failure itself is dropped.
  */
-internal object FragmentHomefeedLoadAllStarsLeaderBoard2 : kotlin.jvm.functions.Function1<Throwable, Unit> {
+internal object AllStarsLeaderboardLoadErrorHandler : kotlin.jvm.functions.Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
         UtilsBotw.stopProgressDialog()
     }

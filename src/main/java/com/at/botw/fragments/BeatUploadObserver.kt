@@ -16,7 +16,7 @@ import org.json.JSONObject
 /**
  * Upload observer: only errors and successes reach the user, and the other callbacks do nothing.
  */
-class FragmentHomefeedInitBottomSheet11(private val homefeed: FragmentHomefeed) : RequestObserverDelegate {
+class BeatUploadObserver(private val homefeed: FragmentHomefeed) : RequestObserverDelegate {
     override fun onCompleted(context: Context, uploadInfo: UploadInfo) {
     }
 

@@ -6,7 +6,7 @@ import com.at.botw.BOTWApp
 import com.at.botw.models.Beat
 import com.at.botw.remote.entities.LikeUnlikeVideoResp
 
-internal class FragmentHomefeedOnLeagueItemClick1(private val beat: Beat) : kotlin.jvm.functions.Function1<com.at.botw.remote.entities.LikeUnlikeVideoResp?, Unit> {
+internal class LeagueLikeResultHandler(private val beat: Beat) : kotlin.jvm.functions.Function1<com.at.botw.remote.entities.LikeUnlikeVideoResp?, Unit> {
     override fun invoke(it: LikeUnlikeVideoResp?) {
         // Only a non-null response with code 200 marks the beat as liked.
         val success = it?.let { response ->

@@ -5,7 +5,7 @@ import com.at.botw.utils.UtilsBotw
 /**
  * On error, only hides the progress dialog; the failure itself is dropped.
  */
-internal object FragmentHomefeedLoadProLeaderboard2 : kotlin.jvm.functions.Function1<Throwable, Unit> {
+internal object ProLeaderboardLoadErrorHandler : kotlin.jvm.functions.Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
         UtilsBotw.stopProgressDialog()
     }

@@ -6,7 +6,7 @@ import com.at.botw.newapp.home.HomeActivity
 
 import java.util.Random
 
-class FragmentHomefeedLoadMainData11(private val homefeed: FragmentHomefeed) : OnWatchVideoListener {
+class WatchedVideoAdListener(private val homefeed: FragmentHomefeed) : OnWatchVideoListener {
     override fun onStartWatchVideo() {
         // random threshold between 3 and 7
         val nextInt = Random().nextInt(5) + 3

@@ -5,7 +5,7 @@ import com.at.botw.utils.UtilsBotw
 /**
  * Error handler: hides the progress dialog, then prints any non-null stack trace.
  */
-internal object FragmentHomefeedLoadMainData2 : kotlin.jvm.functions.Function1<Throwable?, Unit> {
+internal object MainDataErrorHandler : kotlin.jvm.functions.Function1<Throwable?, Unit> {
     override fun invoke(e: Throwable?) {
         UtilsBotw.stopProgressDialog()
         e?.printStackTrace()
