@@ -5,7 +5,7 @@ import com.at.botw.utils.UtilsBotw
 /**
  * Logs the failure and closes the progress dialog, the same as the other block handler.
  */
-internal object CallBlockUnblockUserErrorHandler2 : (Throwable?) -> Unit {
+internal object UnblockUserErrorHandler : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         e?.printStackTrace()
         UtilsBotw.stopProgressDialog()
