@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
 
-/** Issue 13: upload and manage my beats, like and delete beats, record my own audio. */
+/** Upload and manage my beats, like and delete beats, record my own audio. */
 @RunWith(RobolectricTestRunner::class)
 class BeatsTest {
     @Before fun server() = AppRun.server()

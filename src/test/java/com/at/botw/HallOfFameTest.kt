@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers
 import stubserver.State
 import stubserver.StubServer
 
-/** Issue 14: hall of fame, winners gallery and highlights, each opened where the app opens it. */
+/** Hall of fame, winners gallery and highlights, each opened where the app opens it. */
 @RunWith(RobolectricTestRunner::class)
 class HallOfFameTest {
     @Before fun server() = AppRun.server()

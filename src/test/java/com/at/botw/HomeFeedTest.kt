@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.State
 import stubserver.StubServer
 
-/** Issue 6: the home tab (FragmentHomefeed): feed, leagues, votes, beat and countdown, rewarded ad, stories, playback, arguments. */
+/** The home tab (FragmentHomefeed): feed, leagues, votes, beat and countdown, rewarded ad, stories, playback, arguments. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
     @Before fun server() {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.State
 import stubserver.StubServer
 
-/** Issue 11: inbox, new (group) message, message requests and the chat, on the legacy message scripts. */
+/** Inbox, new (group) message, message requests and the chat, on the legacy message scripts. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
     @Before fun server() = AppRun.server()

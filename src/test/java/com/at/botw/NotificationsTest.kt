@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
 
-/** Issue 10: the notifications tab: list, its interstitial and mark as read, follow back, follow requests, opening what a row names. */
+/** The notifications tab: list, its interstitial and mark as read, follow back, follow requests, opening what a row names. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
     @Before fun server() = AppRun.server()

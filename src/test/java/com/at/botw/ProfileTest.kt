@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** Issue 9: my profile, edit profile and settings, followers/following/blocked, other users, top-fan points. */
+/** My profile, edit profile and settings, followers/following/blocked, other users, top-fan points. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @Before fun server() = AppRun.server()

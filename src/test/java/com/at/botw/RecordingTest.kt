@@ -41,7 +41,7 @@ import org.robolectric.shadows.util.DataSource
 import stubserver.StubServer
 import java.io.File
 
-/** Issue 12: the agreement, recording and submitting a battle video, editing/deleting it, the players, the video host upload. */
+/** The agreement, recording and submitting a battle video, editing/deleting it, the players, the video host upload. */
 @RunWith(RobolectricTestRunner::class)
 class RecordingTest {
     @Before fun server() = AppRun.server()

@@ -35,7 +35,7 @@ import stubserver.State
 import stubserver.StubServer
 import java.net.URL
 
-/** Issue 8: the search tab — weekly highlights, the blog, search for users/videos/tags, the floating player. */
+/** The search tab — weekly highlights, the blog, search for users/videos/tags, the floating player. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     private lateinit var home: HomeActivity

@@ -55,7 +55,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Issue 7: video details and its social jobs (likes, likers, comments, comment likers, share, report, moderation). */
+/** Video details and its social jobs (likes, likers, comments, comment likers, share, report, moderation). */
 @RunWith(RobolectricTestRunner::class)
 class VideoSocialTest {
     @Before fun server() = AppRun.server()

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 
-/** Issue 15: every binding class inflates its own layout and binds it. */
+/** Every binding class inflates its own layout and binds it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BindingsTest {
