@@ -304,7 +304,7 @@ class FragmentNotification : Fragment() {
                     throwable?.printStackTrace()
                     Toast.makeText(
                         requireContext(),
-                        NetUtils.getErrorMessageFrfomThrowable(throwable), Toast.LENGTH_LONG
+                        NetUtils.getErrorMessageFromThrowable(throwable), Toast.LENGTH_LONG
                     ).show()
                 }
             )

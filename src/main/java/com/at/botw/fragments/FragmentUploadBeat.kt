@@ -225,7 +225,7 @@ class FragmentUploadBeat : Fragment() {
                     executeAndThen(likeBeatUseCase, LikeBeatReq(currentUser?.user_id?.toInt(), it), { _ ->
                         performGetUserBeats(false)
                     }, {
-                        Toast.makeText(requireContext(), NetUtils.getErrorMessageFrfomThrowable(it), Toast.LENGTH_LONG).show()
+                        Toast.makeText(requireContext(), NetUtils.getErrorMessageFromThrowable(it), Toast.LENGTH_LONG).show()
 
                     })
                 }
@@ -233,7 +233,7 @@ class FragmentUploadBeat : Fragment() {
         }, {
             println(it)
             context?.let { ctx ->
-                Toast.makeText(ctx, NetUtils.getErrorMessageFrfomThrowable(it), Toast.LENGTH_LONG).show()
+                Toast.makeText(ctx, NetUtils.getErrorMessageFromThrowable(it), Toast.LENGTH_LONG).show()
             }
         })
     }

@@ -142,7 +142,7 @@ class FragmentVideoLikers : Fragment() {
                 },
                 {
                     resultVideoLikes(null)
-                    context?.let { ctx -> UtilsBotw.handleServerMessage(ctx, NetUtils.getErrorMessageFrfomThrowable(it)) }
+                    context?.let { ctx -> UtilsBotw.handleServerMessage(ctx, NetUtils.getErrorMessageFromThrowable(it)) }
                     if (it?.suppressed != null) {
                     }
                 }

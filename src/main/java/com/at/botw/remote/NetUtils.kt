@@ -22,7 +22,7 @@ class NetUtils {
         fun getErrorMessageFrfomBaseResp(resp: ResponseBase?) =
             resp?.errors?.get("message") ?: "Ups..."
 
-        fun getErrorMessageFrfomThrowable(t: Throwable?) =
+        fun getErrorMessageFromThrowable(t: Throwable?) =
             t?.let { getErrorMessageFrfomBaseResp(getResponseBase(it)) }
                 ?: "Ups..."
 
