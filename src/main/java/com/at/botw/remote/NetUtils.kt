@@ -19,11 +19,11 @@ class NetUtils {
             return resp ?: ResponseBase(message = "Ups...")
         }
 
-        fun getErrorMessageFrfomBaseResp(resp: ResponseBase?) =
+        fun getErrorMessageFromBaseResp(resp: ResponseBase?) =
             resp?.errors?.get("message") ?: "Ups..."
 
         fun getErrorMessageFromThrowable(t: Throwable?) =
-            t?.let { getErrorMessageFrfomBaseResp(getResponseBase(it)) }
+            t?.let { getErrorMessageFromBaseResp(getResponseBase(it)) }
                 ?: "Ups..."
 
 
