@@ -145,10 +145,7 @@ public class UploadAudioActivity extends BaseActivity implements UploadAudioResp
         // return.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
-            mediaPlayer.release();
-            mediaPlayer = null;
-            isPlaying = true;
-            imgAudioPlay.setImageDrawable(getResources().getDrawable(R.drawable.play));
+            resetPlayback();
         }
     }
 

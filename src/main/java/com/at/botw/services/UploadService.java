@@ -137,7 +137,7 @@ public class UploadService extends IntentService implements VimeoIntegrationResp
             return;
         }
         // The result is one of the EC codes, the ticket's error JSON, the completion or metadata
-        // response, or, after an exception, the last value a step returned.
+        // response, or null after an exception.
         String result = uploadVideo(videoTitle, videoDescription, videoFilePath);
         String alertMessage = mContext.getString(R.string.alertVimeoVideoUploadFailed);
 
@@ -456,9 +456,7 @@ public class UploadService extends IntentService implements VimeoIntegrationResp
                     while ((len = in.read(buf)) != -1){
                         out.write(buf, 0, len);
                     }
-                    in.close();
                     out.flush();
-                    out.close();
                 }
                 MediaScannerConnection.scanFile(this, new String[] { newFile.toString() }, null,
                         new MediaScannerConnection.OnScanCompletedListener() {
@@ -510,7 +508,6 @@ public class UploadService extends IntentService implements VimeoIntegrationResp
                 .setAutoCancel(true)
                 .setChannelId("channel_01")
                 .setContentIntent(PendingIntent.getActivity(mContext, 0, new Intent(mContext, SplashActivity.class), 0));
-        builder.build();
         // Same channel id and settings as in MyFirebaseMessagingService. Recreating the channel
         // leaves the existing one in place.
         if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.O) {//Oreo
