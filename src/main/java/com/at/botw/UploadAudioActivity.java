@@ -189,7 +189,7 @@ public class UploadAudioActivity extends BaseActivity implements UploadAudioResp
             // This activity is passed as the UploadAudioResponse callback for the request.
             AllAysncTask mAllAysncTask = new AllAysncTask(mContext,
                     25, uploadAudioResponse,
-                    "http://upload-api.example/sr_audio.php", nameValuePairs,
+                    "https://upload-api.example/sr_audio.php", nameValuePairs,
                     "POST");
             mAllAysncTask.execute();
         }

@@ -343,7 +343,7 @@ public class UploadVideoActivity extends BaseActivity implements VimeoIntegratio
                         postParamsArrayList.add(new BasicNameValuePair("video_uri", vimeoURI.toString()));
                         postParamsArrayList.add(new BasicNameValuePair("private_video", private_video));
                         postParamsArrayList.add(new BasicNameValuePair("tags", videoTags));
-                        new AllAysncTask(mContext, 26, uploadVideoResponse, "http://api-server.example/sr_beats.php", postParamsArrayList, "POST").execute();
+                        new AllAysncTask(mContext, 26, uploadVideoResponse, "https://api-server.example/sr_beats.php", postParamsArrayList, "POST").execute();
                     } else {
                         String alternativeErrMsg =  mContext.getString(R.string.alertUnexpectedError);
                         UtilsBotw.handleServerMessage(mContext, alternativeErrMsg);

@@ -288,7 +288,7 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
             listNameValuePair.add(BasicNameValuePair("video_id", VideoId))
             val mAsyncRunner = AllAysncTask(
                 context, 52, mChatResponse,
-                "http://chat-api.example/sr_messages.php", listNameValuePair, "POST"
+                "https://chat-api.example/sr_messages.php", listNameValuePair, "POST"
             )
             mAsyncRunner.execute()
         } catch (ex: java.lang.Exception) {
@@ -317,7 +317,7 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
             listNameValuePair.add(BasicNameValuePair("video_id", VideoId))
             val mAsyncRunner = AllAysncTask(
                 context, 52, mChatResponse,
-                "http://chat-api.example/sr_messages.php", listNameValuePair, "POST"
+                "https://chat-api.example/sr_messages.php", listNameValuePair, "POST"
             )
             mAsyncRunner.execute()
         } catch (ex: java.lang.Exception) {
@@ -405,7 +405,7 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
             listNameValuePair.add(BasicNameValuePair("video_image_size", dpi))
             val mAsyncRunner = AllAysncTask(
                 context, 54, mReceiveChatResponse,
-                "http://chat-api.example/sr_messages.php", listNameValuePair, "POST"
+                "https://chat-api.example/sr_messages.php", listNameValuePair, "POST"
             )
             mAsyncRunner.execute()
         } catch (ex: java.lang.Exception) {
@@ -508,7 +508,7 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
 
                         val mAsyncRunner = AllAysncTask(
                             context, 54, mReceiveChatResponse,
-                            "http://chat-api.example/sr_messages.php", listNameValuePair, "POST"
+                            "https://chat-api.example/sr_messages.php", listNameValuePair, "POST"
                         )
                         mAsyncRunner.execute()
                     }
@@ -542,7 +542,7 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
 
             val mAsyncRunner = AllAysncTask(
                 context, 55, mReceiveChatResponse,
-                "http://chat-api.example/sr_messages.php",
+                "https://chat-api.example/sr_messages.php",
                 listNameValuePair, "POST"
             )
             mAsyncRunner.execute()
@@ -944,7 +944,7 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
             UtilsBotw.showProgressDialog(activity as Activity?)
             val mAsyncRunner = AllAysncTask(
                 context, 58, mAllowResponse,
-                "http://chat-api.example/sr_follow.php", listNameValuePair, "POST"
+                "https://chat-api.example/sr_follow.php", listNameValuePair, "POST"
             )
             mAsyncRunner.execute()
         } catch (ex: java.lang.Exception) {
@@ -965,7 +965,7 @@ class FragmentChat : Fragment(), ChatResponse, ReceiveChatResponse, MessageReque
                 context,
                 59,
                 mDeclineResponse,
-                "http://chat-api.example/sr_messages.php",
+                "https://chat-api.example/sr_messages.php",
                 listNameValuePair,
                 "POST"
             )

@@ -339,7 +339,7 @@ class FragmentFollowers : Fragment(), BlockUnblockUserCallback {
             // The likers request is sent as a form POST carrying the current page number.
             AllAysncTask(
                     context, 8,
-                    followerFollowingDataResponse, "http://api.music-service.example/sr_beats.php", bufferFile,
+                    followerFollowingDataResponse, "https://api.music-service.example/sr_beats.php", bufferFile,
                     "POST"
             )
                     .execute()

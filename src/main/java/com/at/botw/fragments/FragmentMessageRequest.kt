@@ -171,7 +171,7 @@ class FragmentMessageRequest : Fragment(), UserListResponse, MessageRequestDecli
             if (userListTask != null)
                 userListTask!!.cancel(true)
             userListTask = AllAysncTask(mContext, 57, declineAllResponse,
-                    "http://messages-api.example/sr_messages.php", nameValuePairs, "POST")
+                    "https://messages-api.example/sr_messages.php", nameValuePairs, "POST")
             userListTask!!.execute()
 
         } catch (e: Exception) {
@@ -217,7 +217,7 @@ class FragmentMessageRequest : Fragment(), UserListResponse, MessageRequestDecli
             if (userListTask != null)
                 userListTask!!.cancel(true)
             userListTask = AllAysncTask(mContext, 53, mUserListResponse,
-                    "http://messages-api.example/sr_messages.php", nameValuePairs, "POST")
+                    "https://messages-api.example/sr_messages.php", nameValuePairs, "POST")
             userListTask!!.execute()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -312,7 +312,7 @@ class FragmentMessageRequest : Fragment(), UserListResponse, MessageRequestDecli
                                         mContext,
                                         53,
                                         mUserListResponse,
-                                        "http://messages-api.example/sr_messages.php",
+                                        "https://messages-api.example/sr_messages.php",
                                         nameValuePairs,
                                         "POST"
                                     )

@@ -196,7 +196,7 @@ class FragmentUploadAudioVideo : Fragment(), AudioWeekResponse,
                 mContext,
                 34,
                 audioWeekResponse,
-                "http://audio-service.example/sr_audio.php",
+                "https://audio-service.example/sr_audio.php",
                 param,
                 "POST"
             ).execute()
