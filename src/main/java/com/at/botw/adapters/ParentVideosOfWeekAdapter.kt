@@ -68,7 +68,7 @@ class ParentVideosOfWeekAdapter(
         }
 
         //set child video
-        val videos = data?.videos!!
+        val videos = data?.videos ?: emptyList()
         val week = data?.week_no
         // Replaced on every bind, so it always refers to the most recently bound row's grid.
         childAdapter = ChildVideosOfWeekAdapter(videos,  onExplorerVideoChildClickListener,week)
@@ -76,7 +76,7 @@ class ParentVideosOfWeekAdapter(
         holder.recyclerView.adapter = childAdapter
 
         holder.ivMenu.setOnClickListener {
-            if (data?.videos!!.size>0) {
+            if (!data?.videos.isNullOrEmpty()) {
                 if(data?.week_no != null){
                     // Fires only for a week that has videos and a week number, with null as the
                     // second argument.
