@@ -499,6 +499,7 @@ final class NewApi {
             List<Comment> slice = State.page(top, page, limit);
             Collections.reverse(slice);
             Map<String, Object> p = paging(page, limit, top.size());
+            p.put("totalcount", (long) st.commentCount(v.id));  // replies too, as the video's total_comment
             Map<String, Object> env = ok(m("comments", slice.stream().map(c -> st.comment(c, me)).collect(Collectors.toList()), "paging", p));
             env.put("paging", p);
             return Res.json(200, env);

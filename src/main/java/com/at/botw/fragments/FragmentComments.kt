@@ -249,6 +249,7 @@ class FragmentComments : Fragment(), OnCommentActionsClickListener {
                     // data object. Anything else shows the server's "message" error or a generic
                     // text.
                     if (null != response && null != response.data && response.code != null && response.code == 200) {
+                        totalvideocomments++
                         if (!isReplyMode) {
                             commentList.add(0, response.data)
                             // A new top-level comment gets its own map entry, so replies to it can
@@ -303,6 +304,7 @@ class FragmentComments : Fragment(), OnCommentActionsClickListener {
                 }
                 if (null != commentsResp && commentsResp.data != null) {
                     totalPageComment = commentsResp.data.paging!!.totalpage
+                    totalvideocomments = commentsResp.data.paging!!.totalcount.toInt()
                     commentList.addAll(commentsResp.data.comments.reversed())
                     // after adding latest comment set loading false
                     loading = false
@@ -373,6 +375,8 @@ class FragmentComments : Fragment(), OnCommentActionsClickListener {
         deleteCommentUseCase!!.execute(object : DisposableSubscriber<ResponseBase?>() {
             override fun onNext(responseBase: ResponseBase?) {
                 if(responseBase?.code != null && responseBase.code == 200) {
+                    // A top-level comment goes with its replies.
+                    totalvideocomments -= 1 + (comment.comments?.size ?: 0)
                     if (childPosition != null) {
                         // A null childPosition means a top-level comment, which is removed from
                         // commentList. Otherwise the reply is removed from its parent's list in
