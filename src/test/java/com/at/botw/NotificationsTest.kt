@@ -69,6 +69,21 @@ class NotificationsTest {
         assertTrue(rv.adapter!!.itemCount in mine.size + 1..mine.size + 2)
     }
 
+    @Test fun oneFromLastEveningIsFiledUnderTheEarlierHeaderNotToday() {
+        val now = System.currentTimeMillis() / 1000
+        val day = java.text.SimpleDateFormat("dd-MM-yyyy")
+        val midnight = day.parse(day.format(java.util.Date(now * 1000)))!!.time / 1000
+        val mine = st.notifs.filter { it.to == 2L }.sortedBy { it.id }
+        mine.forEach { it.time = now - 3 * 86400 }
+        mine[0].time = now
+        mine[1].time = midnight - 3600
+        val home = AppRun.home("mc.flow@botw.test", "flow1234")
+        notifications(home)
+        val shown = ReflectionHelpers.getField<List<NotificationEntity?>>(AppRun.shown(home), "notifications").take(4)
+        assertEquals(listOf("header_today", "${mine[0].id}", "header_other", "${mine[1].id}"),
+            shown.map { if (it!!.notificationViewType == "item") "${it.notification_id}" else it.notificationViewType })
+    }
+
     @Test fun followBackFollowsOnTheServerAndTurnsTheButton() {
         val home = AppRun.home("mc.flow@botw.test", "flow1234")
         assertFalse("2>7" in st.follows)

@@ -169,12 +169,12 @@ class FragmentNotification : Fragment() {
                                 val calendar2 = Date(time)
                                 val dateToToday = sdf.parse(currentDateString)
 
-                                // Seconds from the notification time to the start of today; under a day counts as today
+                                // Seconds from the notification time to the start of today; none or less counts as today
                                 val subValue = (dateToToday!!.time - calendar2.time) / 1000
-                                // Example: a notification 6 hours before midnight gives 21600,
-                                // below 86400, so it is filed as today. Anything after midnight
-                                // gives a negative value and is filed there too.
-                                if (subValue < 86400L) listToday.add(it)
+                                // Example: a notification 6 hours before midnight gives 21600, so
+                                // it is filed with the earlier ones. Anything from midnight on
+                                // gives 0 or a negative value and is filed as today.
+                                if (subValue <= 0L) listToday.add(it)
                                 else listOther.add(it)
                             } catch (e: Exception) {
                                 // An item whose time_stamp fails to parse lands in neither list
