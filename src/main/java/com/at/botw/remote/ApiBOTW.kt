@@ -185,7 +185,7 @@ interface ApiBOTW {
 
     @Headers("Content-Type:application/json")
     @GET("/user/leaderboard")
-    fun getTopFunLeaderBoard(@Path("user_id") user_id: Long
+    fun getTopFunLeaderBoard(@Query("user_id") user_id: Long
     ): Flowable<NotificationsResp>
 
     @Headers("Content-Type:application/json")
