@@ -45,6 +45,8 @@ public class VimeoAPIRequest {
 
     private static final Integer SUCCESSFUL_STATUS_CODE_MIN = 200;
     private static final Integer SUCCESSFUL_STATUS_CODE_MAX = 300;
+    // Ten minutes of 30-second waits for a video that never gets two files.
+    private static final int TRANSCODE_CHECKS = 20;
 
     /* Header Details */
     private static final String GET_METHOD = "GET";
@@ -290,9 +292,14 @@ public class VimeoAPIRequest {
     /**
      * PATCHes name and description and returns the response body for any status. While the body's
      * "files" array has fewer than two entries, it waits 30 seconds and sends the same PATCH
-     * again. A body without "files" throws inside the try and is returned as read.
+     * again, up to TRANSCODE_CHECKS times; then the last body is returned. A body without "files"
+     * throws inside the try and is returned as read.
      */
     public static String addMetadataVideo(String videoResponse, String title, String description, String AccessToken) {
+        return addMetadataVideo(videoResponse, title, description, AccessToken, TRANSCODE_CHECKS);
+    }
+
+    private static String addMetadataVideo(String videoResponse, String title, String description, String AccessToken, int checksLeft) {
         String videoMetadata = "";
         HttpResponse responseMetadata = null;
         Log.d(TAG, "addMetadataVideo");
@@ -335,14 +342,14 @@ public class VimeoAPIRequest {
                     client.getConnectionManager().shutdown();
                     JSONObject obj = new JSONObject(videoMetadata);
                     JSONArray files = obj.getJSONArray("files");
-                    if (files.length() < 2) {
+                    if (files.length() < 2 && checksLeft > 0) {
                         // transcoding not finished yet - wait 30 seconds and check again
                         try {
                             // Blocks the calling thread for 30 seconds per retry.
                             Thread.sleep(30000);
                             // The nested call's result replaces this body. Every retry sends the
                             // full PATCH again.
-                            videoMetadata = addMetadataVideo(videoResponse, title, description, AccessToken);
+                            videoMetadata = addMetadataVideo(videoResponse, title, description, AccessToken, checksLeft - 1);
                         } catch (InterruptedException e1) {
                             // If the wait is interrupted, the body already read is returned
                             // without a retry.
