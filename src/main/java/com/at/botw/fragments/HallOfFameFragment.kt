@@ -225,10 +225,13 @@ class HallOfFameFragment : Fragment(), OnHallOfFameChildClickListener, MediaPlay
             getHallOfFameWeekUseCase.executeAndThen(
                 weekNumber.toString(),
                 {
-                    // Only a non-null data payload reaches resultHallOfFame.
-                    it?.data?.let { it1 -> resultHallOfFame(it1, weekNumber) }
+                    // A reply without data clears the load flags, and the week is passed over.
+                    resultHallOfFame(it?.data, weekNumber)
                 }, {
                     it?.printStackTrace()
+                    // A failed week is asked for again by the next pull.
+                    if (isLoadNext) maxWeek-- else if (isLoadPrevious) minWeek++
+                    resultHallOfFame(null, weekNumber)
                 }
             )
         } catch (e: Exception) {
@@ -242,7 +245,7 @@ class HallOfFameFragment : Fragment(), OnHallOfFameChildClickListener, MediaPlay
             isLoadComplete = true
             isLoadPrevious = false
             isLoadNext = false
-            requireView().findViewById<SwipyRefreshLayout>(R.id.mSwipyRefreshLayout).isRefreshing = false
+            view?.findViewById<SwipyRefreshLayout>(R.id.mSwipyRefreshLayout)?.isRefreshing = false
             return
         }
         try {
@@ -330,6 +333,7 @@ class HallOfFameFragment : Fragment(), OnHallOfFameChildClickListener, MediaPlay
             musicMediaPlayer!!.reset()
             audioImagePlayBtn?.setImageResource(R.drawable.music_play)
             isMediaPlayerSetup = false
+            isMediaPlayerPrepared = false
 
         } else {
             if (musicMediaPlayer!!.isPlaying) {
@@ -368,6 +372,15 @@ class HallOfFameFragment : Fragment(), OnHallOfFameChildClickListener, MediaPlay
         // The player is paused, not released, so it can resume from its prepared state.
         musicMediaPlayer!!.pause()
         audioImagePlayBtn?.setImageResource(R.drawable.music_play)
+    }
+
+    // Each view gets its own player in onViewCreated; the last one goes with its view.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
+        musicMediaPlayer!!.release()
+        isMediaPlayerSetup = false
+        isMediaPlayerPrepared = false
     }
 
     override fun onBufferingUpdate(mediaPlayer: MediaPlayer, i: Int) { }
