@@ -186,6 +186,8 @@ class HomeActivity : BaseActivity() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // init reads the activity's intent, so it is this one from now on.
+        setIntent(intent)
         System.out.println("SOP : onNewIntent")
         if (intent.data != null) {
             handleIncomingData(intent)
@@ -1063,7 +1065,8 @@ class HomeActivity : BaseActivity() {
     }
 
     class IntroFragment : Fragment() {
-        private var res_id = -1
+        // Kept in the arguments, which a fragment restored by the system gets back.
+        private val res_id get() = requireArguments().getInt("res_id")
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
             // Inflate the layout for this fragment
@@ -1073,7 +1076,7 @@ class HomeActivity : BaseActivity() {
         companion object {
             fun newInstance(res_id: Int): IntroFragment {
                 val fragment = IntroFragment()
-                fragment.res_id = res_id
+                fragment.arguments = Bundle().apply { putInt("res_id", res_id) }
                 return fragment
             }
         }
