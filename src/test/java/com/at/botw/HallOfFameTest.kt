@@ -13,6 +13,7 @@ import com.at.botw.fragments.FragmentWinnerGallery
 import com.at.botw.fragments.HallOfFameFragment
 import com.at.botw.models.NotificationEntity
 import com.at.botw.newapp.home.HomeActivity
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout
 import eu.gsottbauer.equalizerview.EqualizerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.util.ReflectionHelpers
@@ -103,17 +105,35 @@ class HallOfFameTest {
         // The beat plays and the equalizer runs.
         row.findViewById<View>(R.id.audioPlayImage).performClick()
         assertTrue(AppRun.waitFor { fame.requireView().findViewById<EqualizerView>(R.id.equalizer).isAnimating })
-        // A pull up at the end of the list loads the week before.
+        // A pull up at the end of the list loads the week before; one the server fails to give is asked for again.
         weeks.scrollBy(0, weeks.computeVerticalScrollRange())
-        val pull = fame.requireView().findViewById<View>(R.id.mSwipyRefreshLayout)
-        listOf(MotionEvent.ACTION_DOWN to 400f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 100f).forEach { (action, y) ->
+        val pull = fame.requireView().findViewById<SwipyRefreshLayout>(R.id.mSwipyRefreshLayout)
+        fun pullUp() = listOf(MotionEvent.ACTION_DOWN to 400f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 100f).forEach { (action, y) ->
             pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
         }
+        val week = synchronized(st) { st.weeks.remove(last - 1)!! }
+        pullUp()
+        AppRun.waitFor { !pull.isRefreshing }
+        synchronized(st) { st.weeks[last - 1] = week }
+        pullUp()
         assertTrue(AppRun.waitFor { weeks.adapter?.itemCount == 2 })
         row = at(weeks, 1)
         assertEquals("Week ${last - 1}", row.findViewById<TextView>(R.id.tvWeekTitle).text.toString())
         val pro2 = best(last - 1, "pro")
         assertEquals(listOf(pro2[0], pro2[1], pro2.firstOrNull { it.pick } ?: pro2[2]).map { name(it) }, names(row.findViewById(R.id.rvChildVideos)))
+        // Stopped, the beat is set up anew: a tap on another week's beat while that one prepares waits for it.
+        val player = ReflectionHelpers.getField<android.media.MediaPlayer>(fame, "musicMediaPlayer")
+        AppRun.pass(5000)
+        at(weeks, 0).findViewById<View>(R.id.audioPlayImage).performClick()
+        AppRun.waitFor { shadowOf(player).state == ShadowMediaPlayer.State.IDLE }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 1000) }
+        at(weeks, 1).findViewById<View>(R.id.audioPlayImage).performClick()
+        at(weeks, 0).findViewById<View>(R.id.audioPlayImage).performClick()
+        assertTrue(fame.requireView().findViewById<View>(R.id.musicLoaderProgressBar).isShown)
+        // Leaving the screen releases its beat player.
+        home.onBackPressed()
+        AppRun.waitFor { AppRun.shown(home) !is HallOfFameFragment }
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
     }
 
     @Test fun winnersGalleryListsTheWinnersByMonthAndPicksAWeek() {

@@ -143,6 +143,10 @@ class HomeShellTest {
             AppRun.texts(home.supportFragmentManager.fragments.filterIsInstance<HomeActivity.IntroFragment>().first { it.view?.left == pager.scrollX }.requireView())
         }
         assertTrue(titles.toString(), titles.all { it.isNotEmpty() } && titles.distinct().size == 5)
+        // Rebuilt by the system, the screen gets its pages back.
+        val rebuilt = Robolectric.buildActivity(HomeActivity::class.java, home.intent).setup().recreate().get()
+        val pages = rebuilt.supportFragmentManager.fragments.filterIsInstance<HomeActivity.IntroFragment>()
+        assertTrue(pages.isNotEmpty() && pages.all { AppRun.texts(it.requireView()).isNotEmpty() })
         home.findViewById<View>(R.id.tvSkip).performClick()
         assertFalse(intro.isShown)
         assertTrue(AppRun.app.prefs.getBoolean(PrefsManager.KEY_FIRST_TIME_LAUNCH, false))
@@ -184,6 +188,9 @@ class HomeShellTest {
         val liked = push("type" to "video_like", "message" to "Lena Lyric liked your video", "user_id" to "3", "video_id" to "103")
         val home = AppRun.launch(HomeActivity::class.java, liked)  // Home was left; the tap starts a fresh one
         showsVideo(home, 103)
+        // A link handed to this Home afterwards opens its own video.
+        deliver(home, Intent(Intent.ACTION_VIEW, Uri.parse("https://contest-site.example/video/201")))
+        showsVideo(home, 201)
         val request = st.notifs.first { it.type == "follow_waiting" && it.to == 5L }
         AppRun.launch(HomeActivity::class.java, push("type" to "follow_waiting", "message" to "Lena Lyric wants to follow you", "user_id" to "3", "noti_id" to "${request.id}"))
         AppRun.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message.toString() } == "Lena Lyric wants to follow you" }
